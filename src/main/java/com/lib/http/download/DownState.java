@@ -1,0 +1,5 @@
+package com.lib.http.download;
+
+public enum DownState {
+    START, DOWN, PAUSE, STOP, ERROR, FINISH
+}

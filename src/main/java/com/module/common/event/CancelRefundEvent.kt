@@ -1,0 +1,7 @@
+package com.module.common.event
+
+/**
+ * 取消售后
+ */
+class CancelRefundEvent {
+}

@@ -1,0 +1,7 @@
+package com.module.common.event
+
+/**
+ * 碳币变更
+ */
+class TanBiUpdateEvent(val tanBiNum: Int) {
+}

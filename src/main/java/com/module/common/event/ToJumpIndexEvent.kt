@@ -1,0 +1,7 @@
+package com.module.common.event
+
+/**
+ * 跳转到首页
+ */
+class ToJumpIndexEvent {
+}

@@ -1,0 +1,55 @@
+package com.module.common.wedgets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+
+import kotlin.math.abs
+
+/**
+ * feeds流根列表，竖直滑动距离超过20时拦截事件
+ */
+class FeedRootRecyclerView :BetterRecyclerView{
+
+    constructor(context: Context) : this(context, null, 0)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
+
+    private var dx = 0.0f
+    private var dy = 0.0f
+
+    /**
+     * Vertical drags are taken from child views. Horizontal ones are left to them.
+     */
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        when(ev.action){
+            MotionEvent.ACTION_DOWN ->{
+                // The down point is the reference for every later move in the same gesture.
+                dx = ev.x
+                dy = ev.y
+            }
+            MotionEvent.ACTION_MOVE ->{
+                val offsetY = abs(dy - ev.y)
+                // Once the finger has moved more than 20 px vertically from the down point, this
+                // list takes the gesture.
+                if(offsetY > 20){
+                    return true
+                }else{
+                    val xy = abs(dy - ev.y)
+                    val xx = abs(dx - ev.x)
+                    // Below that threshold, a move that is mostly horizontal stays with the
+                    // children, for example dx 15 against dy 5.
+                    return if(xy < xx) {
+                        false
+                    }else{
+                        super.onInterceptTouchEvent(ev)
+                    }
+                }
+            }
+        }
+        return super.onInterceptTouchEvent(ev)
+    }
+
+
+
+}

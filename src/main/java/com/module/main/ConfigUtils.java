@@ -1,0 +1,7 @@
+package com.module.main;
+
+/**
+ * Holds no members.
+ */
+public class ConfigUtils {
+}

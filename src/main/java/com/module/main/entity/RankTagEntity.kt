@@ -1,0 +1,7 @@
+package com.module.main.entity
+
+/**
+ * @Description:     排行榜主分类
+ */
+class RankTagEntity {
+}

@@ -1,0 +1,7 @@
+package com.module.main.entity
+
+/**
+ * @Description:     热搜商品列表
+ */
+class SearchHotGoodsEntity {
+}

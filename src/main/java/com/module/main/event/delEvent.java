@@ -1,0 +1,7 @@
+package com.module.main.event;
+
+/**
+ * Empty class. Only its type can tell listeners apart.
+ */
+public class delEvent {
+}

@@ -1,0 +1,20 @@
+package com.module.main.helper
+
+import com.module.common.entity.SearchEntity
+
+object SearchHelper {
+    /**
+     * getSearchData returns this same list, so a later setSearchData call changes what earlier
+     * callers hold.
+     */
+    private var items = java.util.ArrayList<SearchEntity>()
+
+    fun getSearchData(): List<SearchEntity>{
+        return items
+    }
+
+    fun setSearchData(searches:List<SearchEntity>){
+        items.clear()
+        items.addAll(searches)
+    }
+}
