@@ -252,7 +252,7 @@ class BindMobilePhoneActivity : BaseMvpActivity<LoginPresenter>(), LoginContract
         umVerifyHelper.quitLoginPage()
     }
 
-    override fun getAreaCodeSuccessful(data: List<ChooseAreaBean>?) {
+    override fun getAreaCodeSuccessful(data: List<ChooseAreaBean>) {
         chooseAreaDialog.notifyAreaData(data)
     }
 

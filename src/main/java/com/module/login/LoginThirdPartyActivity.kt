@@ -72,7 +72,7 @@ class LoginThirdPartyActivity : BaseMvpActivity<LoginPresenter>(), LoginContract
     }
 
 
-    override fun loginSuccessful(result: LoginResultBean?) {
+    override fun loginSuccessful(result: LoginResultBean) {
         dismissCommonSubmiDialog()
         if (result == null) return
         // An isAuth of "0" hands off to the WeChat path instead of storing user info; any other

@@ -11,7 +11,7 @@ interface AboutYouPinContract {
 
     interface AboutYouPinView : BaseView {
 
-        fun requestAppUpdateSuccess(result: AppUpdateBean)
+        fun requestAppUpdateSuccess(result: AppUpdateBean?)
 
     }
 

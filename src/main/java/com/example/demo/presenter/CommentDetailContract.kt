@@ -9,7 +9,7 @@ interface CommentDetailContract {
 
     interface CommentDetailView : BaseView {
 
-        fun submitCommentDetailSuccess(result: Any)
+        fun submitCommentDetailSuccess(result: Any?)
 
         /**
          * Gets the uploaded image's result as a plain string.

@@ -84,7 +84,7 @@ interface MainContract {
          * The cart count arrives as a String, not a number.
          */
         fun setCartNum(num: String)
-        fun requestUpdateAppSuccess(result: AppUpdateBean)
+        fun requestUpdateAppSuccess(result: AppUpdateBean?)
     }
 
     /**

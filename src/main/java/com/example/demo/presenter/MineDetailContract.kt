@@ -11,7 +11,7 @@ import com.module.main.entity.SignInBean
  */
 interface MineDetailContract {
     interface MineDetailView : BaseView {
-        fun getMyShopSuccess(result: MineShopBean)
+        fun getMyShopSuccess(result: MineShopBean?)
 
         /**
          * Sign-in returns a SignInBean from main.entity, not the mine.bean one used by

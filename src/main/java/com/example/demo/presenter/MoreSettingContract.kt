@@ -10,7 +10,7 @@ interface MoreSettingContract {
 
     interface MoreSettingView : BaseView {
 
-        fun requestAppUpdateSuccess(result: AppUpdateBean)
+        fun requestAppUpdateSuccess(result: AppUpdateBean?)
 
     }
 

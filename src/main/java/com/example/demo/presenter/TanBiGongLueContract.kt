@@ -10,7 +10,7 @@ interface TanBiGongLueContract {
 
     interface GongLueView : BaseView {
 
-        fun getGongLueSuccess(result: TanBiGonglueBean)
+        fun getGongLueSuccess(result: TanBiGonglueBean?)
 
     }
 

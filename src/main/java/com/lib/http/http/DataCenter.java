@@ -34,7 +34,7 @@ import java.util.Map;
 
 public class DataCenter {
 
-           public static String URL = "http://api.shop.example:8083/app/api";
+    public static String URL = System.getProperty("shop.api", "http://api.shop.example:8083") + "/app/api";
 
     private static DataCenter instance;
 

@@ -56,7 +56,7 @@ class LoginModel : BaseModel(), LoginApi {
         return callBackOnUi(api.oauth(requestBody))
     }
 
-    override fun getAreaCode(): Observable<BaseResponse<List<ChooseAreaBean>>> {
+    override fun getAreaCode(): Observable<BaseResponse<MutableList<ChooseAreaBean>>> {
         return callBackOnUi(api.getAreaCode())
     }
 

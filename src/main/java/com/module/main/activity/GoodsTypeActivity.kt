@@ -385,7 +385,7 @@ class GoodsTypeActivity : BaseMvpActivity<GoodsPresenter>(), GoodsContract.Goods
      * Only the group that contains the current cateId fills the tag strip. The scan stops at the
      * first match, and if nothing matches the tags are left as they were.
      */
-    override fun setGoodsTypeList(datas: MutableList<GoodsTypeEntity>) {
+    override fun setGoodsTypeList(datas: List<GoodsTypeEntity>) {
         mGoodsTypeView.setData(datas, cateId)
 
         datas.forEach {

@@ -14,7 +14,7 @@ interface OrderPayDetailSuccessApi {
      * null.
      */
     @POST("/app/api/ad/getBanner")
-    fun getAdBanner(@Body body: RequestBody): Observable<BaseResponse<List<BannerEntity>>?>
+    fun getAdBanner(@Body body: RequestBody): Observable<BaseResponse<List<BannerEntity>>>
 
 
 }

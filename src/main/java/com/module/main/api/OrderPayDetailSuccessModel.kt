@@ -20,7 +20,7 @@ class OrderPayDetailSuccessModel : BaseModel(), OrderPayDetailSuccessApi {
 
     private val api: OrderPayDetailSuccessApi = createService(OrderPayDetailSuccessApi::class.java)
 
-    override fun getAdBanner(body: RequestBody): Observable<BaseResponse<List<BannerEntity>>?> {
+    override fun getAdBanner(body: RequestBody): Observable<BaseResponse<List<BannerEntity>>> {
         // Wraps the Retrofit call so results are delivered on the UI thread.
         return callBackOnUi(api.getAdBanner(body))
     }

@@ -14,5 +14,5 @@ interface RefundApi {
      */
     @FormUrlEncoded
     @POST("/app/api/orderGoods/getShList")
-    fun getMyShList(@FieldMap paramsMap: HashMap<String?, String?>): Observable<BaseResponse<RefundBean>?>
+    fun getMyShList(@FieldMap paramsMap: HashMap<String, String>): Observable<BaseResponse<RefundBean>>
 }

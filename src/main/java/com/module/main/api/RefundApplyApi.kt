@@ -11,5 +11,5 @@ interface RefundApplyApi {
      * The body is sent as is; building its content is up to the caller.
      */
     @POST("/app/api/orderGoodsBack/saveBack")
-    fun requestCancel(@Body requestBody: RequestBody): Observable<BaseResponse<Any>?>
+    fun requestCancel(@Body requestBody: RequestBody): Observable<BaseResponse<Any>>
 }

@@ -19,7 +19,7 @@ class RefundApplyModel : BaseModel(), RefundApplyApi {
 
     private val api: RefundApplyApi = createService(RefundApplyApi::class.java)
 
-    override  fun requestCancel(requestBody: RequestBody): Observable<BaseResponse<Any>?> {
+    override  fun requestCancel(requestBody: RequestBody): Observable<BaseResponse<Any>> {
         // Results are observed on the UI thread through callBackOnUi.
         return callBackOnUi(api.requestCancel(requestBody))
     }

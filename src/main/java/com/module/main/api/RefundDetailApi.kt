@@ -16,12 +16,12 @@ interface RefundDetailApi {
      * 获取退款售后详情数据
      */
     @POST("/app/api/orderGoodsBack/backDetail")
-    fun getRefundDetail(@Body requestBody: RequestBody): Observable<BaseResponse<RefundDetailBean>?>
+    fun getRefundDetail(@Body requestBody: RequestBody): Observable<BaseResponse<RefundDetailBean>>
 
     /**
      * 退款详情：取消退款
      */
     @POST("/app/api/orderGoodsBack/cancelBack")
-    fun cancelRefund(@Body requestBody: RequestBody): Observable<BaseResponse<Any>?>
+    fun cancelRefund(@Body requestBody: RequestBody): Observable<BaseResponse<Any>>
 
 }

@@ -24,11 +24,11 @@ class RefundDetailModel : BaseModel(), RefundDetailApi {
     private val api: RefundDetailApi = createService(RefundDetailApi::class.java)
 
 
-    override  fun getRefundDetail(requestBody: RequestBody): Observable<BaseResponse<RefundDetailBean>?> {
+    override  fun getRefundDetail(requestBody: RequestBody): Observable<BaseResponse<RefundDetailBean>> {
         return callBackOnUi(api.getRefundDetail(requestBody))
     }
 
-    override  fun cancelRefund(requestBody: RequestBody): Observable<BaseResponse<Any>?> {
+    override  fun cancelRefund(requestBody: RequestBody): Observable<BaseResponse<Any>> {
         return callBackOnUi(api.cancelRefund(requestBody))
     }
 

@@ -21,7 +21,7 @@ import java.util.HashMap
     private  val api: RefundApi = createService(RefundApi::class.java)
 
 
-     override  fun getMyShList(paramsMap: HashMap<String?, String?>): Observable<BaseResponse<RefundBean>?> {
+     override  fun getMyShList(paramsMap: HashMap<String, String>): Observable<BaseResponse<RefundBean>> {
         // Forwards the map unchanged and delivers results on the UI thread.
         return callBackOnUi(api.getMyShList(paramsMap))
     }

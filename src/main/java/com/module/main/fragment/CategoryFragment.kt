@@ -161,7 +161,7 @@ class CategoryFragment : BaseMvpFragment<MainPresenter>(), MainContract.CateType
         return MainPresenter(this)
     }
 
-    override fun setCateType(cateTypes: MutableList<GoodsTypeEntity>) {
+    override fun setCateType(cateTypes: List<GoodsTypeEntity>) {
         dismissCommonSubmiDialog()
 
         goodsTypeDatas.clear()
@@ -194,7 +194,7 @@ class CategoryFragment : BaseMvpFragment<MainPresenter>(), MainContract.CateType
     }
 
     val bannerData = arrayListOf<BannerEntity>()
-    override fun setAdBanner(banner: MutableList<BannerEntity>) {
+    override fun setAdBanner(banner: List<BannerEntity>) {
         dismissCommonSubmiDialog()
         bannerData.clear()
         bannerData.addAll(banner)
@@ -207,7 +207,7 @@ class CategoryFragment : BaseMvpFragment<MainPresenter>(), MainContract.CateType
         bannerAdapter.notifyDataSetChanged()
     }
 
-    override fun setSearchData(searchData: MutableList<SearchGoodsEntity>) {
+    override fun setSearchData(searchData: List<SearchGoodsEntity>) {
         val list = arrayListOf<SearchEntity>()
         searchData.forEach {
             list.add(SearchEntity(it.createTime, it.goodsId, it.goodsName, it.id))
@@ -215,7 +215,7 @@ class CategoryFragment : BaseMvpFragment<MainPresenter>(), MainContract.CateType
         mAppSearchView.addData(list)
     }
 
-    override fun setStudioList(studios: MutableList<StudioEntity?>) {
+    override fun setStudioList(studios: List<StudioEntity>) {
         studioDatas.clear()
         // The cast assumes no null entries; a null element would reach the adapter.
         studioDatas.addAll(studios as Collection<StudioEntity>)

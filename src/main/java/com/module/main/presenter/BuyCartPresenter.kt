@@ -17,13 +17,13 @@ import java.util.HashMap
  */
 class BuyCartPresenter(view: BuyCartContract.BuyCartView) : BasePresenter<BuyCarModel>(view), BuyCartContract.Presenter {
     override fun createModel(): BuyCarModel {
-        return BuyCarModel.getInstance()
+        return BuyCarModel.instance
     }
     /**
      * The map goes to the model as is. Move, delete and update instead send it as a JSON body.
      */
     override fun getMyBuyCart(paramsMap: HashMap<String, String>) {
-        start(model!!.getMyCarts(paramsMap),object : Callback<BuyCarBean> {
+        start(model!!.getMyCarts(paramsMap),object : Callback<BuyCarBean>() {
             override fun onSuccess(result: BuyCarBean) {
                 if (getView(BuyCartContract.BuyCartView::class.java)!=null){
                     getView(BuyCartContract.BuyCartView::class.java).getMyBuyCartSuccess(result)
@@ -44,7 +44,7 @@ class BuyCartPresenter(view: BuyCartContract.BuyCartView) : BasePresenter<BuyCar
     override fun moveCollections(paramsMap: HashMap<String, String>) {
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 JsonUtil.json(paramsMap))
-        start(model!!.moveCollections(body),object : Callback<Any> {
+        start(model!!.moveCollections(body),object : Callback<Any>() {
             override fun onSuccess(result: Any) {
                 if (getView(BuyCartContract.BuyCartView::class.java)!=null){
                     getView(BuyCartContract.BuyCartView::class.java).moveCollectionsSuccess(result)
@@ -65,7 +65,7 @@ class BuyCartPresenter(view: BuyCartContract.BuyCartView) : BasePresenter<BuyCar
     override fun deleteCarts(paramsMap: HashMap<String, String>) {
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 JsonUtil.json(paramsMap))
-        start(model!!.deleteCarts(body),object : Callback<Any> {
+        start(model!!.deleteCarts(body),object : Callback<Any>() {
             override fun onSuccess(result: Any) {
                 if (getView(BuyCartContract.BuyCartView::class.java)!=null){
                     getView(BuyCartContract.BuyCartView::class.java).deleteCartsSuccess(result)
@@ -86,7 +86,7 @@ class BuyCartPresenter(view: BuyCartContract.BuyCartView) : BasePresenter<BuyCar
     override fun updateCarts(paramsMap: HashMap<String, String>) {
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 JsonUtil.json(paramsMap))
-        start(model!!.updateCarts(body),object : Callback<Any> {
+        start(model!!.updateCarts(body),object : Callback<Any>() {
             override fun onSuccess(result: Any) {
                 if (getView(BuyCartContract.BuyCartView::class.java)!=null){
                     getView(BuyCartContract.BuyCartView::class.java).updateCartsSuccess(result)
@@ -105,7 +105,7 @@ class BuyCartPresenter(view: BuyCartContract.BuyCartView) : BasePresenter<BuyCar
      * forwarded without inspection.
      */
     override fun getCoupon(paramsMap: HashMap<String, String>) {
-        start(model!!.getCoupon(paramsMap),object : Callback<Any> {
+        start(model!!.getCoupon(paramsMap),object : Callback<Any>() {
             override fun onSuccess(result: Any) {
                 if (getView(BuyCartContract.BuyCartView::class.java)!=null){
                     getView(BuyCartContract.BuyCartView::class.java).getCouponSuccess(result)

@@ -16,7 +16,7 @@ import java.util.HashMap
  */
 class ConsultHistoryPresenter(view: ConsultHistoryContract.HistoryView) : BasePresenter<ConsultHistoryModel>(view), ConsultHistoryContract.Presenter {
     override fun createModel(): ConsultHistoryModel {
-        return ConsultHistoryModel.getInstance()
+        return ConsultHistoryModel.instance
     }
 
     /**
@@ -27,7 +27,7 @@ class ConsultHistoryPresenter(view: ConsultHistoryContract.HistoryView) : BasePr
                 JsonUtil.json(paramsMap))
         // The callback is cast to Callback<Any?>. Because generics are erased, that cast is
         // unchecked, and the list element type is never verified when the result is delivered.
-        start(model!!.getHistory(body),object :Callback<List<ConsultHistoryBean>>{
+        start(model!!.getHistory(body),object :Callback<List<ConsultHistoryBean>>(){
             override fun onSuccess(result: List<ConsultHistoryBean>) {
                 if (getView(ConsultHistoryContract.HistoryView::class.java)!=null){
                     getView(ConsultHistoryContract.HistoryView::class.java).getHistorySuccess(result)

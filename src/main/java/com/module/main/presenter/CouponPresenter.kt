@@ -14,11 +14,11 @@ import java.util.HashMap
  */
 class CouponPresenter (view:CouponContract.CouponCenterView):BasePresenter<CouponModel>(view),CouponContract.Presenter{
     override fun createModel(): CouponModel {
-        return CouponModel.getInstance()
+        return CouponModel.instance
     }
 
     override fun getCouponCenter(userId: String) {
-        start(model!!.getCouponCenterData(userId),object :Callback<CouponCenterResult>{
+        start(model!!.getCouponCenterData(userId),object :Callback<CouponCenterResult>(){
             // A null result is ignored. The view then gets neither a success call nor an error
             // call for this request.
             override fun onSuccess(result: CouponCenterResult?) {
@@ -39,7 +39,7 @@ class CouponPresenter (view:CouponContract.CouponCenterView):BasePresenter<Coupo
     override fun getCoupon(paramsHashMap: HashMap<String, String>) {
         // The result is nullable Any. As in getCouponCenter, null is swallowed, and any non-null
         // value is forwarded untyped.
-        start(model!!.getCoupon(paramsHashMap), object : Callback<Any?> {
+        start(model!!.getCoupon(paramsHashMap), object : Callback<Any?>() {
             override fun onSuccess(result: Any?) {
                 if (result != null && getView(CouponContract.CouponCenterView::class.java) != null){
                     getView(CouponContract.CouponCenterView::class.java).getCouponSuccess(result)

@@ -63,13 +63,13 @@ class GoodsPresenter : BasePresenter<MainModel>, GoodsContract.Presenter {
      * All presenters share the single MainModel instance instead of creating their own.
      */
     override fun createModel(): MainModel {
-        return MainModel.getInstance()
+        return MainModel.instance
     }
 
 
     override fun getGoodsType() {
         start(
-            model.cateList,
+            model.getCateList(),
             object : Callback<List<GoodsTypeEntity>>() {
                 override fun onSuccess(t: List<GoodsTypeEntity>) {
                     // The list goes to the view as received, with no filtering or ordering applied
@@ -137,7 +137,7 @@ class GoodsPresenter : BasePresenter<MainModel>, GoodsContract.Presenter {
 
     override fun getCityList() {
         start(
-            model.cityList,
+            model.getCityList(),
             object : Callback<List<CityResult>>() {
                 override fun onSuccess(t: List<CityResult>) {
                     getView(CityView::class.java)?.setCityResult(t)
@@ -159,8 +159,8 @@ class GoodsPresenter : BasePresenter<MainModel>, GoodsContract.Presenter {
         params["goodsId"] = goodsId
         // cityName is sent only when non-empty, so detail requests without a current city omit the
         // key entirely rather than sending a blank.
-        if (StringUtil.isNotEmpty(CityHelper.getCurrentCity())) {
-            params["cityName"] = CityHelper.getCurrentCity()
+        if (StringUtil.isNotEmpty(CityHelper.currentCity)) {
+            params["cityName"] = CityHelper.currentCity
         }
 
         start(
@@ -432,7 +432,7 @@ class GoodsPresenter : BasePresenter<MainModel>, GoodsContract.Presenter {
 
     override fun getGuessLike() {
         start(
-            model.guessLike,
+            model.getGuessLike(),
             object : Callback<List<SearchEntity>>() {
                 override fun onSuccess(t: List<SearchEntity>) {
                     getView(GoodsDetailView::class.java)?.setLikeSearchData(t)
@@ -539,15 +539,15 @@ class GoodsPresenter : BasePresenter<MainModel>, GoodsContract.Presenter {
      */
     override fun getGoodsTypeCityName(activity: Activity) {
 
-        if (StringUtil.isNotEmpty(PhoneCityHelper.getCity())) {
-            getView(GoodsTypeView::class.java)?.setCityName(PhoneCityHelper.getCity())
+        if (StringUtil.isNotEmpty(PhoneCityHelper.city)) {
+            getView(GoodsTypeView::class.java)?.setCityName(PhoneCityHelper.city)
         } else {
             // The location callback checks PhoneCityHelper again instead of taking a result
             // argument, so LocationUtils is expected to have stored the city there before invoking
             // it.
             LocationUtils(activity) {
-                if (StringUtil.isNotEmpty(PhoneCityHelper.getCity())) {
-                    getView(GoodsTypeView::class.java)?.setCityName(PhoneCityHelper.getCity())
+                if (StringUtil.isNotEmpty(PhoneCityHelper.city)) {
+                    getView(GoodsTypeView::class.java)?.setCityName(PhoneCityHelper.city)
                 } else {
                     start(
                         model.getShipAddress(AppUtil.getUserId()),
@@ -556,7 +556,7 @@ class GoodsPresenter : BasePresenter<MainModel>, GoodsContract.Presenter {
                             // can be no default entry.
                             override fun onSuccess(t: List<ShipAddressEntity>) {
                                 if (t.isEmpty()) {
-                                    getView(GoodsTypeView::class.java)?.setCityName(IpCityHelper.getName())
+                                    getView(GoodsTypeView::class.java)?.setCityName(IpCityHelper.name)
                                 } else {
                                     // Only an entry with isDefault == 1 counts. The first such
                                     // entry wins and return leaves onSuccess, so later defaults
@@ -569,14 +569,14 @@ class GoodsPresenter : BasePresenter<MainModel>, GoodsContract.Presenter {
                                     }
                                     // The list has entries but none is marked default, so the IP
                                     // city is used just as for an empty list.
-                                    getView(GoodsTypeView::class.java)?.setCityName(IpCityHelper.getName())
+                                    getView(GoodsTypeView::class.java)?.setCityName(IpCityHelper.name)
                                 }
                             }
 
                             // A failed address request still yields a city name, so the view never
                             // waits without one.
                             override fun onFail(error: ErrorMessage) {
-                                getView(GoodsTypeView::class.java)?.setCityName(IpCityHelper.getName())
+                                getView(GoodsTypeView::class.java)?.setCityName(IpCityHelper.name)
                             }
 
                         })

@@ -44,10 +44,10 @@ class MainPresenter : BasePresenter<MainModel>, MainContract.Presenter {
     constructor(view: MainContract.CateTypeView) : super(view)
 
     /**
-     * The model comes from MainModel.getInstance() rather than a new instance per presenter.
+     * The model comes from MainModel.instance rather than a new instance per presenter.
      */
     override fun createModel(): MainModel {
-        return MainModel.getInstance()
+        return MainModel.instance
     }
 
     override fun getHomeData() {
@@ -425,8 +425,8 @@ class MainPresenter : BasePresenter<MainModel>, MainContract.Presenter {
                 if (!BeanUtils.isNotEmpty(t)) return
                 // Name and province are written from the same result, so both come from one
                 // lookup.
-                IpCityHelper.setName(t.name)
-                IpCityHelper.setProvince(t.province)
+                IpCityHelper.name = t.name
+                IpCityHelper.province = t.province
             }
 
             override fun onFail(error: ErrorMessage) {

@@ -20,14 +20,14 @@ import java.util.HashMap
  */
 class MinePresenter(view : MineDetailContract.MineDetailView): BasePresenter<MineDetailModel>(view), MineDetailContract.Presenter {
     override fun createModel(): MineDetailModel {
-        return MineDetailModel.getInstance()
+        return MineDetailModel.instance
     }
     
     /**
      * The map is handed to the model directly, and the same is done in submitSignin and getMyShop.
      */
     override fun getMineDetail(paramsMap: HashMap<String, String>) {
-        start(model!!.getMineDetail(paramsMap),object : Callback<MineDetailBean>{
+        start(model!!.getMineDetail(paramsMap),object : Callback<MineDetailBean>(){
             override fun onSuccess(result: MineDetailBean) {
                if (getView(MineDetailContract.MineDetailView::class.java)!=null){
                    getView(MineDetailContract.MineDetailView::class.java).getMineDetailSuccess(result)
@@ -43,7 +43,7 @@ class MinePresenter(view : MineDetailContract.MineDetailView): BasePresenter<Min
     }
 
     override fun submitSignin(paramsMap: HashMap<String, String>) {
-        start(model!!.submitSignin(paramsMap),object : Callback<SignInBean>{
+        start(model!!.submitSignin(paramsMap),object : Callback<SignInBean>(){
             override fun onSuccess(result: SignInBean) {
                 if (getView(MineDetailContract.MineDetailView::class.java)!=null){
                     getView(MineDetailContract.MineDetailView::class.java).submitSigninSuccess(result)
@@ -68,7 +68,7 @@ class MinePresenter(view : MineDetailContract.MineDetailView): BasePresenter<Min
         // This is an unchecked cast to Callback<Any?>. The list element type is not verified at
         // runtime, so a mismatched response would only fail once an element is used as a
         // BannerEntity.
-        start(model!!.getMineBanner(body),object : Callback<List<BannerEntity>>{
+        start(model!!.getMineBanner(body),object : Callback<List<BannerEntity>>(){
             override fun onSuccess(result: List<BannerEntity>) {
                 if (getView(MineDetailContract.MineDetailView::class.java)!=null){
                     getView(MineDetailContract.MineDetailView::class.java).getMineBannerSuccess(result)
@@ -85,7 +85,7 @@ class MinePresenter(view : MineDetailContract.MineDetailView): BasePresenter<Min
     }
 
     override fun getMyShop(paramsMap: HashMap<String, String>) {
-        start(model!!.getMyShopDetail(paramsMap),object : Callback<MineShopBean>{
+        start(model!!.getMyShopDetail(paramsMap),object : Callback<MineShopBean>(){
             // The result is nullable and is forwarded to getMyShopSuccess even when it is null,
             // unlike the other callbacks here. The view must therefore accept null.
             override fun onSuccess(result: MineShopBean?) {

@@ -18,7 +18,7 @@ import okhttp3.RequestBody
 class OrderPayDetailPresenter(view: OrderPayDetailContract.OrderPayDetailView)
             : BasePresenter<OrderPayDetailModel>(view),OrderPayDetailContract.Presenter{
     override fun createModel(): OrderPayDetailModel {
-        return OrderPayDetailModel.getInstance()
+        return OrderPayDetailModel.instance
     }
 
     override fun getOrderPayDetail(paramsMap:HashMap<String,Any>) {

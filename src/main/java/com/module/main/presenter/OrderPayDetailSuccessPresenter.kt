@@ -16,7 +16,7 @@ import okhttp3.RequestBody
 class OrderPayDetailSuccessPresenter(view:OrderPayDetailSuccessContract.OrderPayDetailSuccessView)
     : BasePresenter<OrderPayDetailSuccessModel>(view),OrderPayDetailSuccessContract.Presenter{
     override fun createModel(): OrderPayDetailSuccessModel {
-        return OrderPayDetailSuccessModel.getInstance()
+        return OrderPayDetailSuccessModel.instance
     }
 
     override fun getAdBanner(paramsMap: HashMap<String, String>) {

@@ -16,7 +16,7 @@ class RefundApplyPresenter(view: RefundApplyContract.RefundApplyView)
         : BasePresenter<RefundApplyModel>(view),RefundApplyContract.Presenter{
 
     override fun createModel(): RefundApplyModel {
-        return RefundApplyModel.getInstance()
+        return RefundApplyModel.instance
     }
 
     override fun requestCancel(paramsMap: HashMap<String, String>) {

@@ -18,7 +18,7 @@ class RefundDetailPresenter(view: RefundDetailContract.RefundView)
          : BasePresenter<RefundDetailModel>(view),RefundDetailContract.Presenter{
 
     override fun createModel(): RefundDetailModel {
-        return RefundDetailModel.getInstance()
+        return RefundDetailModel.instance
     }
     override fun getRefundDetail(paramsMap: HashMap<String, String>) {
         val jsonParams = JsonUtil.json(paramsMap)

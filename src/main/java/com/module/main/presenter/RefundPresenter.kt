@@ -14,7 +14,7 @@ class RefundPresenter(view: RefundContract.RefundView)
          : BasePresenter<RefundModel>(view),RefundContract.Presenter{
 
     override fun createModel(): RefundModel {
-        return RefundModel.getInstance()
+        return RefundModel.instance
     }
 
     override fun getMyShList(paramsMap: HashMap<String, String>) {

@@ -236,7 +236,7 @@ class SearchContentView constructor(
 
     }
 
-    override fun setStudioList(studioData: List<StudioEntity>?) {
+    override fun setStudioList(studioData: List<StudioEntity>) {
         dismissCommonSubmiDialog()
         // A null result only closes the dialog; the list and the empty view keep their old state.
         if (studioData ==null) return

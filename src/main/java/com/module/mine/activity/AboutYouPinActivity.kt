@@ -41,8 +41,7 @@ class AboutYouPinActivity : BaseMvpActivity<AboutYouPinPresenter>(), View.OnClic
     var result: AppUpdateBean? = null
     lateinit var notfiyOpenPop: NotifyOpenPop
 
-    override val layoutId: Int
-        get() = R.layout.mine_activity_aboutyoupin
+    override fun getLayoutId(): Int = R.layout.mine_activity_aboutyoupin
 
     override fun initView() {
         titleBar = findViewById(R.id.title_bar)

@@ -96,7 +96,7 @@ class ShipAddressActivity : BaseMvpActivity<ShipAddressPresenter>(), ShipAddress
     }
 
 
-    override fun setAddress(addressList: MutableList<AddressBean>) {
+    override fun setAddress(addressList: List<AddressBean>) {
         dismissCommonSubmiDialog()
         // The list is cleared and refilled in place because the adapter holds this same instance,
         // so reassigning it would leave the adapter showing stale rows.

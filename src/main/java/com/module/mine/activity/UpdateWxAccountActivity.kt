@@ -106,7 +106,7 @@ class UpdateWxAccountActivity : BaseMvpActivity<AccountDetailPresenter>(), View.
     }
 
 
-    override fun queryAllAddressSuccess(result: MutableList<AddressBean>) {
+    override fun queryAllAddressSuccess(result: List<AddressBean>) {
 
     }
 

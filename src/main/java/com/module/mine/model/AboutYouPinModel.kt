@@ -18,7 +18,7 @@ class AboutYouPinModel : BaseModel(), AboutYouPinApi {
 
     private val api: AboutYouPinApi = createService(AboutYouPinApi::class.java) as AboutYouPinApi
 
-    override fun requestAppUpdate(map: HashMap<String?, String?>): Observable<BaseResponse<AppUpdateBean>> {
+    override fun requestAppUpdate(map: HashMap<String, String>): Observable<BaseResponse<AppUpdateBean>> {
         // Passes through callBackOnUi from BaseModel so callers get the result on its chosen
         // thread.
         return callBackOnUi(api.requestAppUpdate(map))

@@ -30,7 +30,7 @@ class AccountDetailModel : BaseModel(), AccountDetailApi {
     /**
      * Address list comes back as a mutable list, so callers may edit it in place.
      */
-    override fun queryAllAddress(paramsHashMap: HashMap<String, String>): Observable<BaseResponse<MutableList<AddressBean>>> {
+    override fun queryAllAddress(paramsHashMap: HashMap<String, String>): Observable<BaseResponse<List<AddressBean>>> {
         return callBackOnUi(api.queryAllAddress(paramsHashMap))
     }
 

@@ -21,7 +21,7 @@ class AfterDetailModel : BaseModel(), AfterDetailApi {
     /**
      * Null keys and values are allowed by the map type; they reach the service unchanged.
      */
-    override fun getFaXingDetail(paramsHashMap: HashMap<String?, String?>): Observable<BaseResponse<AfterSaleRecord>> {
+    override fun getFaXingDetail(paramsHashMap: HashMap<String, String>): Observable<BaseResponse<AfterSaleRecord>> {
         return callBackOnUi(api.getFaXingDetail(paramsHashMap))
     }
 

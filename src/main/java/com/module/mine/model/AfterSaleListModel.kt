@@ -20,7 +20,7 @@ class AfterSaleListModel : BaseModel(), AfterSaleListApi {
     /**
      * Takes non-null keys and values, unlike the HashMap-based models here.
      */
-    override fun getGoodsAfterSales(paramsMap: MutableMap<String, String>): Observable<BaseResponse<AfterSaleBean>> {
+    override fun getGoodsAfterSales(paramsMap: Map<String, String>): Observable<BaseResponse<AfterSaleBean>> {
         return callBackOnUi(api.getGoodsAfterSales(paramsMap))
     }
 

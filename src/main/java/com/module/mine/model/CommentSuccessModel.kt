@@ -20,7 +20,7 @@ class CommentSuccessModel : BaseModel(), CommentSuccessApi {
     /**
      * The map is forwarded as given; no keys are added here.
      */
-    override fun getCommentTanbi(paramsMap: MutableMap<String, String>): Observable<BaseResponse<CommentTanBiBean>> {
+    override fun getCommentTanbi(paramsMap: Map<String, String>): Observable<BaseResponse<CommentTanBiBean>> {
         return callBackOnUi(api.getCommentTanbi(paramsMap))
     }
 

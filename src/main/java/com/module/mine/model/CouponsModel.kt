@@ -21,7 +21,7 @@ class CouponsModel : BaseModel(), CouponsApi {
     /**
      * Map entries may be null and are passed through unchanged.
      */
-    override fun requestCoupons(map: HashMap<String?, String?>): Observable<BaseResponse<CouponsBean>> {
+    override fun requestCoupons(map: HashMap<String, String>): Observable<BaseResponse<CouponsBean>> {
         return callBackOnUi(api.requestCoupons(map))
     }
 

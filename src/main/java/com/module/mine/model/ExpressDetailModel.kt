@@ -21,7 +21,7 @@ class ExpressDetailModel : BaseModel(), ExpressApi {
     /**
      * Values are typed Any?, so non-string parameters can be sent without conversion here.
      */
-    override fun getExpressDetail(paramsHashMap: HashMap<String?, Any?>): Observable<BaseResponse<ExpressDetailBean>> {
+    override fun getExpressDetail(paramsHashMap: HashMap<String, Any>): Observable<BaseResponse<ExpressDetailBean>> {
         return callBackOnUi(api.getExpressDetail(paramsHashMap))
     }
 

@@ -20,7 +20,7 @@ class LianXiFaXingModel : BaseModel(), LianXiFaXingApi {
     /**
      * Output is moved onto the thread chosen by callBackOnUi before callers see it.
      */
-    override fun getFaXingDetail(paramsHashMap: HashMap<String?, String?>): Observable<BaseResponse<AfterSaleRecord>> {
+    override fun getFaXingDetail(paramsHashMap: HashMap<String, String>): Observable<BaseResponse<AfterSaleRecord>> {
         return callBackOnUi(api.getFaXingDetail(paramsHashMap))
     }
 

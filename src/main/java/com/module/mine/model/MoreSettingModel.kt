@@ -21,7 +21,7 @@ class MoreSettingModel : BaseModel(), MoreSettingPinApi {
     /**
      * Null keys and values are allowed by the map type and reach the service unchanged.
      */
-    override fun requestAppUpdate(map: HashMap<String?, String?>): Observable<BaseResponse<AppUpdateBean>> {
+    override fun requestAppUpdate(map: HashMap<String, String>): Observable<BaseResponse<AppUpdateBean>> {
         return callBackOnUi(api.requestAppUpdate(map))
     }
 

@@ -21,7 +21,7 @@ class MyCollectionModel : BaseModel(), CollectionApi {
     /**
      * Nullable map entries are passed through unchanged.
      */
-    override fun getCollectionList(paramsHashMap: HashMap<String?, String?>): Observable<BaseResponse<CollectionBean>> {
+    override fun getCollectionList(paramsHashMap: HashMap<String, String>): Observable<BaseResponse<CollectionBean>> {
         return callBackOnUi(api.getCollectionList(paramsHashMap))
     }
 

@@ -25,25 +25,25 @@ class MyTanBiModel : BaseModel(), MyTanBiApi {
      * The three query calls take non-null maps, while submitSignin takes a HashMap with nullable
      * entries.
      */
-    override fun getTanBiRecordList(paramsMap: MutableMap<String, String>): Observable<BaseResponse<MyTanBiRecordBean>> {
+    override fun getTanBiRecordList(paramsMap: Map<String, String>): Observable<BaseResponse<MyTanBiRecordBean>> {
         return callBackOnUi(api.getTanBiRecordList(paramsMap))
     }
 
     /**
      * Returns the same bean type as CommentSuccessModel.getCommentTanbi.
      */
-    override fun getTanbiNum(paramsMap: MutableMap<String, String>): Observable<BaseResponse<CommentTanBiBean>> {
+    override fun getTanbiNum(paramsMap: Map<String, String>): Observable<BaseResponse<CommentTanBiBean>> {
         return callBackOnUi(api.getTanbiNum(paramsMap))
     }
 
-    override fun getTanBiDetail(paramsMap: MutableMap<String, String>): Observable<BaseResponse<MyTanBiDetailBean>> {
+    override fun getTanBiDetail(paramsMap: Map<String, String>): Observable<BaseResponse<MyTanBiDetailBean>> {
         return callBackOnUi(api.getTanBiDetail(paramsMap))
     }
 
     /**
      * Each call here is forwarded, with no retry and no check for a duplicate submit.
      */
-    override fun submitSignin(paramsMap: HashMap<String?, String?>): Observable<BaseResponse<SignInBean>> {
+    override fun submitSignin(paramsMap: HashMap<String, String>): Observable<BaseResponse<SignInBean>> {
         return callBackOnUi(api.submitSignin(paramsMap))
     }
 

@@ -37,7 +37,7 @@ class ShipAddressModel : BaseModel() , ShipAddressApi{
      */
     override fun getCity(
         data: HashMap<String, Any>
-    ): Observable<BaseResponse<List<CityShipAddressBean>>> {
+    ): Observable<BaseResponse<MutableList<CityShipAddressBean>>> {
         return callBackOnUi(api.getCity(data))
     }
 

@@ -15,14 +15,14 @@ import okhttp3.RequestBody
  * mvp - presenter
  */
 class MyCollectionPresenter(view: MyCollectionContract.MyCollectionView) :
-    BasePresenter<MyCollectionModel>(view = view), MyCollectionContract.Presenter {
+    BasePresenter<MyCollectionModel>(view), MyCollectionContract.Presenter {
 
     /**
-     * Model comes from getInstance(), so every presenter of this screen shares one model object
+     * Model is the shared instance, so every presenter of this screen shares one model object
      * and keeps no request state in it.
      */
     override fun createModel(): MyCollectionModel {
-        return MyCollectionModel.getInstance()
+        return MyCollectionModel.instance
     }
 
     /**
@@ -30,7 +30,7 @@ class MyCollectionPresenter(view: MyCollectionContract.MyCollectionView) :
      * body first.
      */
     override fun getCollectionList(paramsMap: HashMap<String, String>) {
-        start(model.getCollectionList(paramsMap), object : Callback<CollectionBean> {
+        start(model.getCollectionList(paramsMap), object : Callback<CollectionBean>() {
             override fun onSuccess(result: CollectionBean) {
                 // getView may return null once the view is detached; the safe call then drops the
                 // result without any callback.
@@ -53,7 +53,7 @@ class MyCollectionPresenter(view: MyCollectionContract.MyCollectionView) :
                 MediaType.parse("application/json; charset=utf-8"), JsonUtil.json(paramsMap)
         )
         // Success carries an untyped result, which is passed to the view unchanged.
-        start(model.removeCollection(requestBody), object : Callback<Any> {
+        start(model.removeCollection(requestBody), object : Callback<Any>() {
             override fun onSuccess(result: Any) {
                 getView(MyCollectionContract.MyCollectionView::class.java)
                     ?.removeCollectionSuccess(result)

@@ -18,20 +18,20 @@ import okhttp3.RequestBody
  * mvp - presenter
  */
 class OrderDetailPresenter(view: OrderOrderDetailContract.OrderDetailView) :
-        BasePresenter<OrderDetailModel>(view = view), OrderOrderDetailContract.Presenter {
+        BasePresenter<OrderDetailModel>(view), OrderOrderDetailContract.Presenter {
 
     /**
-     * Model comes from getInstance(), shared rather than built for each presenter.
+     * Model is the shared instance rather than one built for each presenter.
      */
     override fun createModel(): OrderDetailModel {
-        return OrderDetailModel.getInstance()
+        return OrderDetailModel.instance
     }
 
     /**
      * The query map goes to the model unserialized; only finishOrderPro sends a JSON request body.
      */
     override fun getOrderDetail(paramsMap: HashMap<String, String>) {
-        start(model.getOrderDetail(paramsMap), object : Callback<OrderDetailBean> {
+        start(model.getOrderDetail(paramsMap), object : Callback<OrderDetailBean>() {
             override fun onSuccess(result: OrderDetailBean) {
                 // A null view, for example after the screen has closed, silently discards the
                 // detail.
@@ -55,7 +55,7 @@ class OrderDetailPresenter(view: OrderOrderDetailContract.OrderDetailView) :
                 MediaType.parse("application/json; charset=utf-8"), JsonUtil.json(paramsMap)
         )
         // Success is untyped; the view receives the result as is.
-        start(model.cancelOrder(paramsMap), object : Callback<Any> {
+        start(model.cancelOrder(paramsMap), object : Callback<Any>() {
             override fun onSuccess(result: Any) {
                 getView(OrderOrderDetailContract.OrderDetailView::class.java)?.cancelOrderSuccess(result)
             }
@@ -71,7 +71,7 @@ class OrderDetailPresenter(view: OrderOrderDetailContract.OrderDetailView) :
      * WxPayBean.
      */
     override fun toPayForDetail(paramsMap: HashMap<String, String>) {
-        start(model.toPayForDetail(paramsMap), object : Callback<OrderToPayBean> {
+        start(model.toPayForDetail(paramsMap), object : Callback<OrderToPayBean>() {
             override fun onSuccess(result: OrderToPayBean) {
                 getView(OrderOrderDetailContract.OrderDetailView::class.java)?.toPayForDetailSuccess(result)
             }
@@ -91,7 +91,7 @@ class OrderDetailPresenter(view: OrderOrderDetailContract.OrderDetailView) :
                 MediaType.parse("application/json; charset=utf-8"), JsonUtil.json(paramsMap)
         )
         // Unlike cancelOrder, this request takes the serialized body instead of the map.
-        start(model.finishOrderPro(requestBody), object : Callback<Any> {
+        start(model.finishOrderPro(requestBody), object : Callback<Any>() {
             override fun onSuccess(result: Any) {
                 getView(OrderOrderDetailContract.OrderDetailView::class.java)?.finishOrderProSuccess(result)
             }
@@ -107,7 +107,7 @@ class OrderDetailPresenter(view: OrderOrderDetailContract.OrderDetailView) :
      * order bean.
      */
     override fun toMergePay(paramsMap: HashMap<String, String>) {
-        start(model.toMergePay(paramsMap), object : Callback<WxPayBean> {
+        start(model.toMergePay(paramsMap), object : Callback<WxPayBean>() {
             override fun onSuccess(result: WxPayBean) {
                 getView(OrderOrderDetailContract.OrderDetailView::class.java)?.toMergePaySuccess(result)
             }

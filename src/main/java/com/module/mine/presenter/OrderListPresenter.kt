@@ -17,21 +17,21 @@ import okhttp3.RequestBody
  * mvp - presenter
  */
 class OrderListPresenter(view: OrderListContract.OrderListView) :
-    BasePresenter<OrderListModel>(view = view), OrderListContract.Presenter {
+    BasePresenter<OrderListModel>(view), OrderListContract.Presenter {
 
     /**
-     * Model comes from getInstance(), so list and other presenters may share the same model
+     * Model is the shared instance, so list and other presenters may share the same model
      * object.
      */
     override fun createModel(): OrderListModel {
-        return OrderListModel.getInstance()
+        return OrderListModel.instance
     }
 
     /**
      * The paging or filter map is passed to the model without serialization.
      */
     override fun getOrderList(paramsMap: HashMap<String, String>) {
-        start(model.getOrderList(paramsMap), object : Callback<OrderListDataBean> {
+        start(model.getOrderList(paramsMap), object : Callback<OrderListDataBean>() {
             override fun onSuccess(result: OrderListDataBean) {
                 // If the view has detached, getView yields null and the list result is dropped.
                 getView(OrderListContract.OrderListView::class.java)
@@ -52,7 +52,7 @@ class OrderListPresenter(view: OrderListContract.OrderListView) :
         val requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), JsonUtil.json(paramsMap)
         )
-        start(model.cancelOrder(paramsMap), object : Callback<Any> {
+        start(model.cancelOrder(paramsMap), object : Callback<Any>() {
             override fun onSuccess(result: Any) {
                 // The untyped success result goes to the view unchanged.
                 getView(OrderListContract.OrderListView::class.java)?.cancelOrderSuccess(result)
@@ -68,7 +68,7 @@ class OrderListPresenter(view: OrderListContract.OrderListView) :
      * Same payment lookup as on the detail screen, returning OrderToPayBean.
      */
     override fun toPayForDetail(paramsMap: HashMap<String, String>) {
-        start(model.toPayForDetail(paramsMap), object : Callback<OrderToPayBean> {
+        start(model.toPayForDetail(paramsMap), object : Callback<OrderToPayBean>() {
             override fun onSuccess(result: OrderToPayBean) {
                 getView(OrderListContract.OrderListView::class.java)?.toPayForDetailSuccess(result)
             }
@@ -87,7 +87,7 @@ class OrderListPresenter(view: OrderListContract.OrderListView) :
                 MediaType.parse("application/json; charset=utf-8"), JsonUtil.json(paramsMap)
         )
         // This request takes the body, not the map, unlike the other order calls here.
-        start(model.finishOrderPro(requestBody), object : Callback<Any> {
+        start(model.finishOrderPro(requestBody), object : Callback<Any>() {
             override fun onSuccess(result: Any) {
                 getView(OrderListContract.OrderListView::class.java)?.finishOrderProSuccess(result)
             }
@@ -102,7 +102,7 @@ class OrderListPresenter(view: OrderListContract.OrderListView) :
      * Yields the common WxPayBean rather than an order bean.
      */
     override fun toMergePay(paramsMap: HashMap<String, String>) {
-        start(model.toMergePay(paramsMap), object : Callback<WxPayBean> {
+        start(model.toMergePay(paramsMap), object : Callback<WxPayBean>() {
             override fun onSuccess(result: WxPayBean) {
                 getView(OrderListContract.OrderListView::class.java)?.toMergePaySuccess(result)
             }

@@ -24,7 +24,7 @@ class ShipAddressPresenter : BasePresenter<ShipAddressModel>, ShipAddressContrac
     constructor(view: ShipAddressContract.ShipAddressEditView) : super(view)
 
     override fun createModel(): ShipAddressModel {
-        return ShipAddressModel.getInstance()
+        return ShipAddressModel.instance
     }
 
     /**
@@ -32,7 +32,7 @@ class ShipAddressPresenter : BasePresenter<ShipAddressModel>, ShipAddressContrac
      * passed in.
      */
     override fun getShipAddress() {
-        start(model.getShipAddress(AppUtil.getUserId()), object : Callback<List<AddressBean>> {
+        start(model.getShipAddress(AppUtil.getUserId()), object : Callback<List<AddressBean>>() {
             override fun onSuccess(result: List<AddressBean>) {
                 getView(ShipAddressContract.ShipAddressView::class.java)?.setAddress(result)
             }
@@ -50,7 +50,7 @@ class ShipAddressPresenter : BasePresenter<ShipAddressModel>, ShipAddressContrac
         val map: HashMap<String, Any> = HashMap()
         map.put("level", level)
         map.put("parentId", parentId)
-        start(model.getCity(map), object : Callback<List<CityShipAddressBean>> {
+        start(model.getCity(map), object : Callback<List<CityShipAddressBean>>() {
             override fun onSuccess(result: List<CityShipAddressBean>) {
                 getView(ShipAddressContract.SelectDialogView::class.java)?.setCityList(result)
             }
@@ -67,7 +67,7 @@ class ShipAddressPresenter : BasePresenter<ShipAddressModel>, ShipAddressContrac
         val body = RetrofitServiceManager.getBody(bean)
         // An empty id means a new address; otherwise the existing one is updated
         if (StringUtil.isEmpty(bean.id)) {
-            start(model.addShipAddress(body), object : Callback<Any> {
+            start(model.addShipAddress(body), object : Callback<Any>() {
                 override fun onSuccess(result: Any) {
                     getView(ShipAddressContract.ShipAddressEditView::class.java)?.apply {
                         // On add, the returned result is cast to String and stored as the new id,
@@ -86,7 +86,7 @@ class ShipAddressPresenter : BasePresenter<ShipAddressModel>, ShipAddressContrac
 
             })
         } else {
-            start(model.updateShipAddress(body), object : Callback<Any> {
+            start(model.updateShipAddress(body), object : Callback<Any>() {
                 override fun onSuccess(result: Any) {
                     getView(ShipAddressContract.ShipAddressEditView::class.java)?.edtAddressSuccess(bean, true)
                 }
@@ -104,7 +104,7 @@ class ShipAddressPresenter : BasePresenter<ShipAddressModel>, ShipAddressContrac
      */
     override fun deleteShipAddress(bean: AddressBean) {
         val body = RetrofitServiceManager.getBody(bean)
-        start(model.deleteShipAddress(body), object : Callback<Any> {
+        start(model.deleteShipAddress(body), object : Callback<Any>() {
             override fun onSuccess(result: Any) {
                 getView(ShipAddressContract.ShipAddressEditView::class.java)?.deleteAddressSuccess()
             }

@@ -19,7 +19,7 @@ import okhttp3.RequestBody
  */
 class SuccessCommentsPresenter(view: SuccessCommentsContract.SuccessCommentsView) : BasePresenter<SuccessCommentsModel>(view), SuccessCommentsContract.Presenter {
     override fun createModel(): SuccessCommentsModel {
-        return SuccessCommentsModel.getInstance()
+        return SuccessCommentsModel.instance
     }
 
     /**
@@ -27,7 +27,7 @@ class SuccessCommentsPresenter(view: SuccessCommentsContract.SuccessCommentsView
      * send it as a JSON body.
      */
     override fun getSuccessComments(paramsMap: HashMap<String, String>) {
-        start(model.getSuccessComments(paramsMap), object : Callback<SuccessCommentBean> {
+        start(model.getSuccessComments(paramsMap), object : Callback<SuccessCommentBean>() {
             override fun onSuccess(result: SuccessCommentBean) {
                 getView(SuccessCommentsContract.SuccessCommentsView::class.java)?.getSuccessCommentsSuccess(result)
             }
@@ -42,7 +42,7 @@ class SuccessCommentsPresenter(view: SuccessCommentsContract.SuccessCommentsView
         // The map is serialized to JSON and sent as a UTF-8 JSON request body, so all its values
         // arrive as strings.
         val body: RequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.json(paramsMap))
-        start(model.deleteComment(body), object : Callback<Any> {
+        start(model.deleteComment(body), object : Callback<Any>() {
             override fun onSuccess(result: Any) {
                 // The raw response is passed through uncast; the view decides what it holds.
                 getView(SuccessCommentsContract.SuccessCommentsView::class.java)?.deleteCommentSuccess(result)
@@ -58,7 +58,7 @@ class SuccessCommentsPresenter(view: SuccessCommentsContract.SuccessCommentsView
     override fun updateNiMing(paramsMap: HashMap<String, String>) {
         // The body is built the same way as in deleteComment.
         val body: RequestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtil.json(paramsMap))
-        start(model.updateNiming(body), object : Callback<Any> {
+        start(model.updateNiming(body), object : Callback<Any>() {
             override fun onSuccess(result: Any) {
                 getView(SuccessCommentsContract.SuccessCommentsView::class.java)?.updateNiMingSuccess(result)
             }

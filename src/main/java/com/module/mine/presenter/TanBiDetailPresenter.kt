@@ -18,14 +18,14 @@ import java.util.HashMap
  */
 class TanBiDetailPresenter(view: MyTanBiContract.MyTanBiSuccessView) : BasePresenter<MyTanBiModel>(view), MyTanBiContract.Presenter {
     override fun createModel(): MyTanBiModel {
-        return MyTanBiModel.getInstance()
+        return MyTanBiModel.instance
     }
 
     /**
      * The params map is passed straight to the model; no keys are added or checked here.
      */
     override fun getTanBiRecords(paramsMap: HashMap<String, String>) {
-        start(model.getTanBiRecordList(paramsMap), object : Callback<MyTanBiRecordBean> {
+        start(model.getTanBiRecordList(paramsMap), object : Callback<MyTanBiRecordBean>() {
             override fun onSuccess(result: MyTanBiRecordBean) {
                 getView(MyTanBiContract.MyTanBiSuccessView::class.java)?.getTanBiRecordsSuccess(result)
             }
@@ -41,7 +41,7 @@ class TanBiDetailPresenter(view: MyTanBiContract.MyTanBiSuccessView) : BasePrese
      * the shared error method.
      */
     override fun submitSignin(paramsMap: HashMap<String, String>) {
-        start(model.submitSignin(paramsMap), object : Callback<SignInBean> {
+        start(model.submitSignin(paramsMap), object : Callback<SignInBean>() {
             override fun onSuccess(result: SignInBean) {
                 getView(MyTanBiContract.MyTanBiSuccessView::class.java)?.submitSigninSuccess(result)
             }
@@ -56,7 +56,7 @@ class TanBiDetailPresenter(view: MyTanBiContract.MyTanBiSuccessView) : BasePrese
      * The response is typed as CommentTanBiBean, not as a type named after the count.
      */
     override fun getTanBiNum(paramsMap: HashMap<String, String>) {
-        start(model.getTanbiNum(paramsMap), object : Callback<CommentTanBiBean> {
+        start(model.getTanbiNum(paramsMap), object : Callback<CommentTanBiBean>() {
             override fun onSuccess(result: CommentTanBiBean) {
                 getView(MyTanBiContract.MyTanBiSuccessView::class.java)?.getTanBiNumSuccess(result)
             }
@@ -68,7 +68,7 @@ class TanBiDetailPresenter(view: MyTanBiContract.MyTanBiSuccessView) : BasePrese
     }
 
     override fun getMyTanBiDetail(paramsMap: HashMap<String, String>) {
-        start(model.getTanBiDetail(paramsMap), object : Callback<MyTanBiDetailBean> {
+        start(model.getTanBiDetail(paramsMap), object : Callback<MyTanBiDetailBean>() {
             override fun onSuccess(result: MyTanBiDetailBean) {
                 getView(MyTanBiContract.MyTanBiSuccessView::class.java)?.getMyTanBiDetailSuccess(result)
             }

@@ -14,11 +14,11 @@ import java.util.HashMap
  */
 class TanBiGongluePresenter(view: TanBiGongLueContract.GongLueView) : BasePresenter<TanBiGongLueModel>(view), TanBiGongLueContract.Presenter {
     override fun createModel(): TanBiGongLueModel {
-        return TanBiGongLueModel.getInstance()
+        return TanBiGongLueModel.instance
     }
 
     override fun getGongLue(paramsMap: HashMap<String, String>) {
-        start(model.getGongLue(paramsMap), object : Callback<TanBiGonglueBean> {
+        start(model.getGongLue(paramsMap), object : Callback<TanBiGonglueBean>() {
             // This is the only callback here that takes a nullable result, and it passes null
             // through to the view unchanged.
             override fun onSuccess(result: TanBiGonglueBean?) {

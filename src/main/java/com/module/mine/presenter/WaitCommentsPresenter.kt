@@ -14,14 +14,14 @@ import java.util.HashMap
  */
 class WaitCommentsPresenter(view: WaitCommentsContract.WaitCommengsView) : BasePresenter<WaitCommentsModel>(view), WaitCommentsContract.Presenter {
     override fun createModel(): WaitCommentsModel {
-        return WaitCommentsModel.getInstance()
+        return WaitCommentsModel.instance
     }
 
     /**
      * The params map is passed to the model as it is, with no keys added here.
      */
     override fun getWaitComments(paramsMap: HashMap<String, String>) {
-        start(model.getWaitComments(paramsMap), object : Callback<WaitCommentBean> {
+        start(model.getWaitComments(paramsMap), object : Callback<WaitCommentBean>() {
             override fun onSuccess(result: WaitCommentBean) {
                 getView(WaitCommentsContract.WaitCommengsView::class.java)?.getWaitCommentsSuccess(result)
             }

@@ -575,7 +575,7 @@ class GoodsDetailsActivity :
      * The current goods is excluded from the ads, and the list request starts only after the ads
      * arrive, so duplicate filtering in setBottomGoodsList sees the full ad set.
      */
-    override fun setGoodsAd(goodsAd: MutableList<GoodsEntity>) {
+    override fun setGoodsAd(goodsAd: List<GoodsEntity>) {
         adGoods.clear()
         for (entity in goodsAd){
             if (entity.id != goodsId) {
@@ -613,7 +613,7 @@ class GoodsDetailsActivity :
     }
 
 
-    override fun setLikeSearchData(searchData: MutableList<SearchEntity>) {
+    override fun setLikeSearchData(searchData: List<SearchEntity>) {
     }
 
     /**

@@ -108,7 +108,7 @@ class AuthorCityFragment : BaseMvpFragment<GoodsPresenter>(), GoodsContract.Auth
      * Builds the list in two stages: grouped cities here, then hot cities in setHotAuthorize,
      * which also dismisses the loading dialog.
      */
-    override fun setAuthorize(authorizeCityEntities: MutableList<AuthorizeCityEntity>) {
+    override fun setAuthorize(authorizeCityEntities: List<AuthorizeCityEntity>) {
         datas.clear()
         if (authorizeCityEntities.isEmpty()) {
             adapter.notifyDataSetChanged()
