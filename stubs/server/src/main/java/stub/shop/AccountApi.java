@@ -109,7 +109,8 @@ final class AccountApi {
         String code = s.randomDigits(6);
         s.smsCodes.put(phone, code);
         s.lastSms.put(phone, code);
-        System.out.println("[shop-stub] SMS to " + area.get("areaCode").getAsString() + " " + phone + ": 验证码 " + code);
+        String areaCode = area.get("areaCode").getAsString();
+        System.out.println("[shop-stub] SMS to " + areaCode + " " + phone + ": 验证码 " + code);
         return true;
     }
 
@@ -419,13 +420,14 @@ final class AccountApi {
             throw Util.fail("未收到图片文件");
         }
         Req.Part p = q.files.get(0);
-        if (p.bytes.length == 0) {
+        if (p.bytes().length == 0) {
             throw Util.fail("图片文件为空");
         }
-        String ext = p.fileName.contains(".") ? p.fileName.substring(p.fileName.lastIndexOf('.')) : ".jpg";
+        String base = p.fileName().substring(p.fileName().lastIndexOf('/') + 1);
+        String ext = base.contains(".") ? base.substring(base.lastIndexOf('.')) : ".jpg";
         String name = s.newId() + ext.replaceAll("[^.A-Za-z0-9]", "");
-        s.uploads.put(name, p.bytes);
-        s.uploadTypes.put(name, p.contentType);
+        s.uploads.put(name, p.bytes());
+        s.uploadTypes.put(name, p.contentType());
         return server.baseUrl() + "/uploads/" + name;
     }
 }

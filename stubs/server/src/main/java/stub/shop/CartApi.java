@@ -111,7 +111,8 @@ final class CartApi {
                 continue;
             }
             boolean owned = Coupons.owned(s, c, u.id) != null;
-            boolean claimable = Coupons.claimOpen(c) && c.number > 0 && (c.vipCoupon == 0 || u.isVip == 1);
+            boolean claimable = Coupons.claimOpen(c) && c.number > 0 && (c.vipCoupon == 0 || u.isVip == 1)
+                    && Coupons.claimedBy(s, c, u.id) < c.getLimit;
             if (owned || claimable) {
                 out.add(c);
             }
@@ -221,7 +222,8 @@ final class CartApi {
                         .p("specialPrice", price));
             }
         }
-        return Util.obj().p("applicationChannel", c.applicationChannel).p("categoryIds", "").p("createTime", c.startTime)
+        return Util.obj().p("applicationChannel", c.applicationChannel).p("categoryIds", "")
+                .p("createTime", c.startTime)
                 .p("description", c.description).p("discount", c.discount).p("endTime", c.endTime)
                 .p("fixedTerm", c.fixedTerm).p("getLimit", c.getLimit).p("goodsIds", c.goodsIds)
                 .p("id", Long.parseLong(c.id)).p("isExhibition", 1).p("labelIds", "").p("leastCost", c.leastCost)
@@ -255,7 +257,8 @@ final class CartApi {
                     .p("isUser", u != null && Coupons.owned(s, c, u.id) != null).p("vipCoupon", c.vipCoupon);
             (c.vipCoupon == 1 ? vip : c.recommend ? recommend : others).add(row);
         }
-        return Util.obj().p("monthVipCouponList", vip).p("recommendCouponList", recommend).p("selectCouponList", others);
+        return Util.obj().p("monthVipCouponList", vip).p("recommendCouponList", recommend)
+                .p("selectCouponList", others);
     }
 
     private Object claim(Req q) {

@@ -237,7 +237,8 @@ final class CatalogApi {
         Goods g = s.goods(q.need("goodsId"));
         Store.Studio st = s.studios.get(g.studioId);
         List<Obj> out = new ArrayList<>();
-        String free = Util.money(st.freeOver).signum() > 0 ? "（满" + Util.fmt(Util.money(st.freeOver)) + "元包邮）" : "";
+        BigDecimal freeOver = Util.money(st.freeOver);
+        String free = freeOver.signum() > 0 ? "（满" + Util.fmt(freeOver) + "元包邮）" : "";
         for (int i = 0; i < st.freight.size(); i++) {
             Store.Freight f = st.freight.get(i);
             out.add(Util.obj().p("id", st.id + "-" + (i + 1)).p("area", f.area + free).p("firstmoney", f.firstmoney));
@@ -351,7 +352,8 @@ final class CatalogApi {
     private Object cityGroups() {
         Map<String, List<String>> groups = new TreeMap<>();
         for (JsonObject c : s.table("goodsCities")) {
-            groups.computeIfAbsent(c.get("letter").getAsString(), k -> new ArrayList<>()).add(c.get("name").getAsString());
+            String letter = c.get("letter").getAsString();
+            groups.computeIfAbsent(letter, k -> new ArrayList<>()).add(c.get("name").getAsString());
         }
         List<Obj> out = new ArrayList<>();
         groups.forEach((letter, names) -> out.add(Util.obj().p("firstName", letter).p("cityName", names)));
@@ -442,7 +444,8 @@ final class CatalogApi {
             String word = w.get("goodsName").getAsString();
             seen.add(word);
             Obj o = Util.obj();
-            for (String k : List.of("id", "goodsId", "goodsName", "goodsPic", "studioName", "isTop", "icon", "createTime")) {
+            for (String k : List.of("id", "goodsId", "goodsName", "goodsPic", "studioName", "isTop", "icon",
+                    "createTime")) {
                 o.p(k, w.get(k).getAsString());
             }
             out.add(o.p("heat", String.valueOf(w.get("heat").getAsInt() + s.searchLog.getOrDefault(word, 0))));
@@ -492,7 +495,8 @@ final class CatalogApi {
     private Object goodsComments(Req q) {
         Goods g = s.goods(q.need("goodsId"));
         List<Store.Comment> list = s.comments.stream().filter(c -> c.goodsId.equals(g.id))
-                .sorted(Comparator.comparing((Store.Comment c) -> c.createTime).reversed()).collect(Collectors.toList());
+                .sorted(Comparator.comparing((Store.Comment c) -> c.createTime).reversed())
+                .collect(Collectors.toList());
         long good = list.stream().filter(c -> c.gradeType == 1).count();
         String rate = list.isEmpty() ? "0" : String.format(Locale.ROOT, "%.1f", good * 100.0 / list.size());
         List<Obj> rows = new ArrayList<>();
@@ -503,6 +507,7 @@ final class CatalogApi {
                     .p("gradeType", String.valueOf(c.gradeType)).p("nickName", anon ? "匿名用户" : u.nickName)
                     .p("sign", ""));
         }
-        return Util.obj().p("allNum", String.valueOf(list.size())).p("goodsRate", rate).p("goodsCommentDetailDTOS", rows);
+        return Util.obj().p("allNum", String.valueOf(list.size())).p("goodsRate", rate)
+                .p("goodsCommentDetailDTOS", rows);
     }
 }

@@ -12,6 +12,7 @@ import java.security.NoSuchAlgorithmException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -182,7 +183,7 @@ final class OrderApi {
                 l.unit = s.unitPrice(u, l.k);
                 l.total = l.unit.multiply(BigDecimal.valueOf(l.nums));
                 grp.goods = grp.goods.add(l.total);
-                p.vipCheap = p.vipCheap.add(Util.money(l.k.price).subtract(l.unit).multiply(BigDecimal.valueOf(l.nums)));
+                p.vipCheap = p.vipCheap.add(vipSaving(l));
                 physical |= l.g.material == null;
             }
             grp.freight = physical ? freight(grp.st, grp.goods, p.address) : BigDecimal.ZERO;
@@ -190,6 +191,10 @@ final class OrderApi {
             p.groups.add(grp);
         }
         return p;
+    }
+
+    private static BigDecimal vipSaving(Line l) {
+        return Util.money(l.k.price).subtract(l.unit).multiply(BigDecimal.valueOf(l.nums));
     }
 
     private static BigDecimal freight(Studio st, BigDecimal goods, Store.Address a) {
@@ -339,7 +344,8 @@ final class OrderApi {
                 .p("studioVOS", studios)
                 .p("shopDTO", Util.obj().p("isShop", shop == null ? 0 : 1)
                         .p("shopManagerId", shop == null ? "" : shop.shopManageId)
-                        .p("shopname", shop == null ? "" : shop.shopName).p("shopStatus", shop == null ? 0 : shop.shopStatus))
+                        .p("shopname", shop == null ? "" : shop.shopName)
+                        .p("shopStatus", shop == null ? 0 : shop.shopStatus))
                 .p("token", token).p("ureceiveAddress", p.address == null ? null : AccountApi.addressJson(p.address))
                 .p("userPreviewDTO", Util.obj().p("id", u.id).p("identity", u.identity).p("integral", u.integral)
                         .p("isVip", u.isVip).p("status", 1))
@@ -354,16 +360,13 @@ final class OrderApi {
     }
 
     /** Splits an amount over weights; the last share takes the rounding remainder. */
-    private static List<BigDecimal> split(BigDecimal amount, List<BigDecimal> weights) {
+    private static List<BigDecimal> split(BigDecimal amount, List<BigDecimal> weights, int scale) {
         BigDecimal sum = weights.stream().reduce(BigDecimal.ZERO, BigDecimal::add);
         List<BigDecimal> out = new ArrayList<>();
         BigDecimal left = amount;
         for (int i = 0; i < weights.size(); i++) {
             BigDecimal share = i == weights.size() - 1 || sum.signum() == 0 ? left
-                    : amount.multiply(weights.get(i)).divide(sum, 2, RoundingMode.DOWN);
-            if (i == weights.size() - 1 && sum.signum() == 0 && weights.size() > 1) {
-                share = BigDecimal.ZERO;
-            }
+                    : amount.multiply(weights.get(i)).divide(sum, scale, RoundingMode.DOWN);
             out.add(share);
             left = left.subtract(share);
         }
@@ -400,9 +403,10 @@ final class OrderApi {
                 throw Util.fail("探币抵扣超出可用额度，最多可抵" + Util.fmt(p.integralMoney) + "元");
             }
         }
-        List<BigDecimal> weights = p.groups.stream().map(g -> g.goods.subtract(g.shopSaving)).collect(Collectors.toList());
-        List<BigDecimal> ptShares = split(p.ptSaving, weights);
-        List<BigDecimal> pointShares = split(integralMoney, weights);
+        List<BigDecimal> weights = p.groups.stream().map(g -> g.goods.subtract(g.shopSaving))
+                .collect(Collectors.toList());
+        List<BigDecimal> ptShares = split(p.ptSaving, weights, 2);
+        List<BigDecimal> pointShares = split(integralMoney.multiply(HUNDRED), weights, 0);
         String orderNo = p.groups.size() > 1 ? sn("P") : "";
         List<String> ids = new ArrayList<>();
         long now = System.currentTimeMillis();
@@ -428,12 +432,13 @@ final class OrderApi {
             o.freight = g.freight;
             o.studioCoupon = g.shopSaving;
             o.ptCoupon = ptShares.get(i);
-            o.integralMoney = pointShares.get(i);
-            o.integralPay = o.integralMoney.intValue() * 100;
+            o.integralPay = pointShares.get(i).intValue();
+            o.integralMoney = pointShares.get(i).divide(HUNDRED, 2, RoundingMode.UNNECESSARY);
             o.vipCheap = BigDecimal.ZERO;
-            o.actualPrice = g.goods.subtract(g.shopSaving).subtract(o.ptCoupon).subtract(o.integralMoney).add(g.freight);
+            o.actualPrice = g.goods.subtract(g.shopSaving).subtract(o.ptCoupon).subtract(o.integralMoney)
+                    .add(g.freight);
             List<BigDecimal> lineCuts = split(g.shopSaving.add(o.ptCoupon).add(o.integralMoney),
-                    g.lines.stream().map(l -> l.total).collect(Collectors.toList()));
+                    g.lines.stream().map(l -> l.total).collect(Collectors.toList()), 2);
             for (int j = 0; j < g.lines.size(); j++) {
                 Line l = g.lines.get(j);
                 OrderLine ol = new OrderLine();
@@ -451,7 +456,7 @@ final class OrderApi {
                 ol.status = 0;
                 o.lines.add(ol);
                 l.k.stock -= l.nums;
-                o.vipCheap = o.vipCheap.add(Util.money(l.k.price).subtract(l.unit).multiply(BigDecimal.valueOf(l.nums)));
+                o.vipCheap = o.vipCheap.add(vipSaving(l));
             }
             s.orders.put(o.id, o);
             ids.add(o.id);
@@ -650,14 +655,14 @@ final class OrderApi {
         User u = s.user(q.str("userId"));
         Order o = own(q.need("id"), u);
         if (o.status != 3) {
-            throw Util.fail(o.status < 3 ? "订单尚未发货，不能确认收货" : "订单状态不能确认收货");
+            throw Util.fail(o.status < 3 ? "订单尚未发货，不能确认收货" : "该订单已完成或已取消");
         }
         o.finishTime = Util.now();
         setLines(o, 4);
         int rate = Integer.parseInt(s.config("finishOrderIntegral", "1"));
         int reward = o.actualPrice.setScale(0, RoundingMode.DOWN).intValue() * rate;
         List<BigDecimal> shares = split(BigDecimal.valueOf(reward),
-                o.lines.stream().map(l -> l.actual).collect(Collectors.toList()));
+                o.lines.stream().map(l -> l.actual).collect(Collectors.toList()), 0);
         for (int i = 0; i < o.lines.size(); i++) {
             o.lines.get(i).finishTime = o.finishTime;
             o.lines.get(i).integralBack = shares.get(i).intValue();
@@ -686,7 +691,8 @@ final class OrderApi {
         User u = s.users.get(o.userId);
         String unit = Util.fmt(l.price);
         return Util.obj().p("actualPrice", Util.fmt(l.actual)).p("afterSaleStatus", l.afterSaleStatus)
-                .p("afterSaleType", b == null ? 0 : b.applicationType).p("applicationType", b == null ? 0 : b.applicationType)
+                .p("afterSaleType", b == null ? 0 : b.applicationType)
+                .p("applicationType", b == null ? 0 : b.applicationType)
                 .p("goodsId", l.goodsId).p("goodsName", l.goodsName).p("goodsPic", l.goodsPic).p("goodsPrice", unit)
                 .p("goodsType", 1).p("id", l.id).p("isAfterSale", b == null ? 0 : 1).p("isAudit", 0)
                 .p("logisticsId", l.logisticsId).p("logisticsNum", l.logisticsNum).p("numbers", l.nums)
@@ -741,14 +747,16 @@ final class OrderApi {
                 .p("wxPay", Util.fmt(o.actualPrice));
     }
 
-    List<Obj> ordersOf(String userId) {
+    /** A user's orders, newest first. */
+    private List<Order> newest(String userId) {
         expire();
         List<Order> list = s.orders.values().stream().filter(o -> o.userId.equals(userId)).collect(Collectors.toList());
-        List<Obj> out = new ArrayList<>();
-        for (int i = list.size() - 1; i >= 0; i--) {
-            out.add(orderJson(list.get(i)));
-        }
-        return out;
+        Collections.reverse(list);
+        return list;
+    }
+
+    List<Obj> ordersOf(String userId) {
+        return newest(userId).stream().map(this::orderJson).collect(Collectors.toList());
     }
 
     private Object myOrders(Req q) {
@@ -878,7 +886,8 @@ final class OrderApi {
                 .p("refuseReason", 0).p("refuseRemark", "").p("studioId", o.studioId).p("studioName", o.studioName)
                 .p("totalPrice", Util.fmt(l.total)).p("updateNumber", 0).p("updateTime", b.updateTime)
                 .p("userId", u.id).p("userName", u.nickName);
-        return Util.obj().p("mill", b.auditStatus == 0 ? String.valueOf(b.deadline) : "").p("orderGoods", lineJson(o, l))
+        return Util.obj().p("mill", b.auditStatus == 0 ? String.valueOf(b.deadline) : "")
+                .p("orderGoods", lineJson(o, l))
                 .p("orderGoodsBack", back).p("studio", studioJson(s.studios.get(o.studioId)));
     }
 
@@ -917,9 +926,7 @@ final class OrderApi {
         User u = s.user(q.str("userId"));
         String wanted = q.str("afterSaleStatus", "1");
         List<Obj> rows = new ArrayList<>();
-        List<Order> mine = s.orders.values().stream().filter(o -> o.userId.equals(u.id)).collect(Collectors.toList());
-        for (int i = mine.size() - 1; i >= 0; i--) {
-            Order o = mine.get(i);
+        for (Order o : newest(u.id)) {
             for (OrderLine l : o.lines) {
                 boolean match = "1".equals(wanted) ? l.afterSaleStatus == 1 : l.afterSaleStatus >= 2;
                 if (match) {
@@ -948,10 +955,8 @@ final class OrderApi {
         User u = s.user(q.str("userId"));
         String name = q.str("name", "");
         List<Obj> rows = new ArrayList<>();
-        List<Order> mine = s.orders.values().stream().filter(o -> o.userId.equals(u.id)).collect(Collectors.toList());
-        expire();
-        for (int i = mine.size() - 1; i >= 0; i--) {
-            for (OrderLine l : mine.get(i).lines) {
+        for (Order o : newest(u.id)) {
+            for (OrderLine l : o.lines) {
                 if (s.goods.get(l.goodsId).material != null && l.goodsName.contains(name)) {
                     rows.add(digitalJson(l));
                 }
@@ -966,9 +971,7 @@ final class OrderApi {
         User u = s.user(q.str("userId"));
         int status = q.num("status", 3);
         List<Obj> rows = new ArrayList<>();
-        List<Order> mine = s.orders.values().stream().filter(o -> o.userId.equals(u.id)).collect(Collectors.toList());
-        for (int i = mine.size() - 1; i >= 0; i--) {
-            Order o = mine.get(i);
+        for (Order o : newest(u.id)) {
             for (OrderLine l : o.lines) {
                 if (l.status == status && !l.commented) {
                     rows.add(Util.obj().p("goodsId", l.goodsId).p("goodsName", l.goodsName).p("goodsPic", l.goodsPic)
@@ -1037,7 +1040,8 @@ final class OrderApi {
         boolean withGoods = "1".equals(q.str("isGoodsShow", "1"));
         List<Obj> rows = new ArrayList<>();
         List<Store.Comment> mine = s.comments.stream().filter(c -> c.userId.equals(u.id))
-                .sorted(Comparator.comparing((Store.Comment c) -> c.createTime).reversed()).collect(Collectors.toList());
+                .sorted(Comparator.comparing((Store.Comment c) -> c.createTime).reversed())
+                .collect(Collectors.toList());
         for (Store.Comment c : mine) {
             Goods g = s.goods.get(c.goodsId);
             Obj simple = Util.obj().p("id", g.id).p("picUrl", g.picUrl.split(",")[0]).p("name", g.name)

@@ -21,18 +21,7 @@ import java.util.Map;
  */
 final class Req {
     /** A file part of a multipart body. */
-    static final class Part {
-        final String name;
-        final String fileName;
-        final String contentType;
-        final byte[] bytes;
-
-        Part(String name, String fileName, String contentType, byte[] bytes) {
-            this.name = name;
-            this.fileName = fileName;
-            this.contentType = contentType;
-            this.bytes = bytes;
-        }
+    record Part(String name, String fileName, String contentType, byte[] bytes) {
     }
 
     final String method;

@@ -23,26 +23,17 @@ import java.util.Set;
 
 /** The in-memory state of one server instance, seeded from seed.json. */
 final class Store {
+    // Model rows. Seeded ones are filled by Gson from seed.json, so their field names are the seed's keys.
+
     static final class Shop {
-        String shopManageId;
-        String shopName;
+        String shopManageId, shopName;
         int shopStatus;
     }
 
     static final class User {
-        String id;
-        String unionid;
-        String openid;
-        String nickName = "";
-        String avatarUrl = "";
-        String phone = "";
-        String birthday = "";
-        String wx = "";
+        String id, unionid, openid, nickName = "", avatarUrl = "", phone = "", birthday = "", wx = "", vipEndTime = "";
         String isAuth = "1";
-        String vipEndTime = "";
-        int isVip;
-        int identity = 1;
-        int integral;
+        int isVip, identity = 1, integral;
         Shop shop;
     }
 
@@ -52,223 +43,101 @@ final class Store {
     }
 
     static final class Studio {
-        String id;
-        String name;
-        String img = "";
-        String wx = "";
-        String phone = "";
-        String score = "5.0";
-        String goodsScore = "5.0";
-        String serviceScore = "5.0";
-        String logisticsScore = "5.0";
-        String freeOver = "0";
+        String id, name, img = "", wx = "", phone = "", freeOver = "0";
+        String score = "5.0", goodsScore = "5.0", serviceScore = "5.0", logisticsScore = "5.0";
         int type = 1;
         List<Freight> freight = new ArrayList<>();
     }
 
     static final class Category {
-        String id;
-        String name;
-        String picApp = "";
-        String parentId = "0";
+        String id, name, picApp = "", parentId = "0";
         List<Category> children = new ArrayList<>();
     }
 
     static final class Item {
-        String id;
-        String name;
+        String id, name;
     }
 
     static final class Attr {
-        String id;
-        String attrName;
+        String id, attrName;
         List<Item> items = new ArrayList<>();
     }
 
     static final class Sku {
-        String id;
-        String itemIds;
-        String price;
-        String vipPrice;
+        String id, itemIds, price, vipPrice;
         int stock;
     }
 
     static final class Goods {
-        String id;
-        String name;
-        String studioId;
-        String cateId;
-        String picUrl = "";
-        String galley = "";
-        String detail = "";
-        String marketPrice = "0";
-        String saleType = "1";
-        String createTime = "";
-        String exhibitionId = "";
-        int status = 1;
-        int limitNum;
-        int salesNum;
-        int browserNum;
-        List<String> labelIds = new ArrayList<>();
-        List<String> cities = new ArrayList<>();
+        String id, name, studioId, cateId, picUrl = "", galley = "", detail = "", marketPrice = "0", saleType = "1";
+        String createTime = "", exhibitionId = "";
+        int status = 1, limitNum, salesNum, browserNum;
+        List<String> labelIds = new ArrayList<>(), cities = new ArrayList<>();
         List<Attr> attrs = new ArrayList<>();
         List<Sku> skus = new ArrayList<>();
+        /** Downloadable material of digital goods; null for physical goods. */
         JsonObject material;
     }
 
     static final class Coupon {
-        String id;
-        String name;
-        String studioId = "0";
-        String leastCost = "0";
-        String reduceCost = "0";
-        String goodsIds = "";
-        String startTime = "";
-        String endTime = "";
+        String id, name, studioId = "0", leastCost = "0", reduceCost = "0", goodsIds = "", startTime = "", endTime = "";
         String description = "";
-        int scopeType = 1;
-        int type = 1;
-        int discount;
-        int vipCoupon;
-        int needIntegral;
-        int number;
-        int getLimit = 1;
-        int fixedTerm = 30;
-        int applicationChannel = 3;
-        int claimed;
-        boolean recommend;
-        boolean newUser;
+        int scopeType = 1, type = 1, discount, vipCoupon, needIntegral, number, getLimit = 1, fixedTerm = 30;
+        int applicationChannel = 3, claimed;
+        boolean recommend, newUser;
     }
 
     static final class CouponUser {
-        String id;
-        String couponId;
-        String userId;
-        String operatingTime = "";
-        String invalidTime = "";
-        String usedTime = "";
+        String id, couponId, userId, operatingTime = "", invalidTime = "", usedTime = "";
         int status;
     }
 
     static final class Address {
-        String id;
-        String userId;
-        String receiveName = "";
-        String receivePhone = "";
-        String province = "";
-        String city = "";
-        String county = "";
-        String address = "";
+        String id, userId, receiveName = "", receivePhone = "", province = "", city = "", county = "", address = "";
         int isDefault;
     }
 
     static final class Comment {
-        String id;
-        String userId;
-        String goodsId;
-        String skuId = "";
-        String skuName = "";
-        String orderGoodsId = "";
-        String content = "";
-        String pics = "";
+        String id, userId, goodsId, skuId = "", skuName = "", orderGoodsId = "", content = "", pics = "";
         String createTime = "";
-        int gradeType = 1;
-        int goodsScore = 5;
-        int serviceScore = 5;
-        int logisticsScore = 5;
-        int anonymous;
+        int gradeType = 1, goodsScore = 5, serviceScore = 5, logisticsScore = 5, anonymous;
     }
 
     static final class PointLog {
-        String id;
-        String userId;
-        String memo;
-        String createTime;
-        int agoIntegral;
-        int integralNum;
-        int laterIntegral;
-        int type;
+        String id, userId, memo, createTime;
+        int agoIntegral, integralNum, laterIntegral, type;
     }
 
     static final class CartLine {
-        String userId;
-        String goodsId;
-        String skuId;
+        String userId, goodsId, skuId;
         int nums;
         long addedAt;
     }
 
     static final class OrderLine {
-        String id;
-        String orderId;
-        String goodsId;
-        String skuId;
-        String goodsName;
-        String skuName;
-        String goodsPic;
-        int nums;
-        BigDecimal price;
-        BigDecimal total;
-        BigDecimal actual;
-        int status;
-        int afterSaleStatus;
-        int integralBack;
+        String id, orderId, goodsId, skuId, goodsName, skuName, goodsPic;
+        String logisticsId = "", logisticsName = "", logisticsNum = "", logisticsTime = "", finishTime = "";
+        int nums, status, afterSaleStatus, integralBack;
+        BigDecimal price, total, actual;
         boolean commented;
-        String logisticsId = "";
-        String logisticsName = "";
-        String logisticsNum = "";
-        String logisticsTime = "";
-        String finishTime = "";
     }
 
+    /** Order status: 1 unpaid, 2 paid (to ship), 3 shipped, 4 finished, 5 cancelled; lines carry status - 1. */
     static final class Order {
-        String id;
-        String orderSn;
-        String orderNo;
-        String userId;
-        String studioId;
-        String studioName;
-        String addressId;
-        String receiveName;
-        String receivePhone;
-        String address;
-        String message = "";
-        String couponUserId = "";
-        String ptCouponUserId = "";
-        String createTime;
-        String payTime = "";
-        String paySn = "";
-        String prepayId = "";
-        String finishTime = "";
-        String cancelRemark = "";
+        String id, orderSn, orderNo, userId, studioId, studioName, addressId, receiveName, receivePhone, address;
+        String message = "", couponUserId = "", ptCouponUserId = "", createTime, payTime = "", paySn = "";
+        String prepayId = "", finishTime = "", cancelRemark = "";
         long createdAt;
-        int status = 1;
-        int payType;
-        int integralPay;
-        BigDecimal goodsPrice;
-        BigDecimal freight;
-        BigDecimal studioCoupon;
-        BigDecimal ptCoupon;
-        BigDecimal vipCheap;
-        BigDecimal integralMoney;
-        BigDecimal actualPrice;
+        int status = 1, payType, integralPay;
+        BigDecimal goodsPrice, freight, studioCoupon, ptCoupon, vipCheap, integralMoney, actualPrice;
         List<OrderLine> lines = new ArrayList<>();
     }
 
+    /** An after-sale request: auditStatus 0 pending, 3 withdrawn; backStatus 0 none, 2 refunding. */
     static final class Back {
-        String id;
-        String backSn;
-        String orderGoodsId;
-        String userId;
-        String backMoney;
-        String backRemark;
-        String createTime;
-        String updateTime;
+        String id, backSn, orderGoodsId, userId, backMoney, backRemark, createTime, updateTime;
         long deadline;
-        int applicationType;
-        int backReason;
-        int auditStatus;
-        int backStatus;
+        int applicationType, backReason, auditStatus, backStatus;
         List<Util.Obj> history = new ArrayList<>();
     }
 
@@ -346,6 +215,7 @@ final class Store {
             couponUsers.add(cu);
             coupons.get(cu.couponId).claimed++;
         }
+        seed.getAsJsonArray("cart").forEach(e -> cart.add(gson.fromJson(e, CartLine.class)));
         seed.getAsJsonArray("addresses").forEach(e -> addresses.add(gson.fromJson(e, Address.class)));
         seed.getAsJsonArray("comments").forEach(e -> comments.add(gson.fromJson(e, Comment.class)));
         seed.getAsJsonArray("integralLogs").forEach(e -> pointLogs.add(gson.fromJson(e, PointLog.class)));
@@ -486,7 +356,8 @@ final class Store {
 
     /** 0 unused, 1 used, 2 expired. */
     int couponStatus(CouponUser cu) {
-        if (cu.status == 0 && !Util.blank(cu.invalidTime) && Util.millisOf(cu.invalidTime) < System.currentTimeMillis()) {
+        boolean expired = !Util.blank(cu.invalidTime) && Util.millisOf(cu.invalidTime) < System.currentTimeMillis();
+        if (cu.status == 0 && expired) {
             return 2;
         }
         return cu.status;
