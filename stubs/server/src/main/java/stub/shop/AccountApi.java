@@ -182,9 +182,6 @@ final class AccountApi {
         if (q.str("wx") != null) {
             u.wx = q.str("wx").trim();
         }
-        if (q.str("avatarUrl") != null) {
-            u.avatarUrl = q.str("avatarUrl").trim();
-        }
         return true;
     }
 

@@ -113,9 +113,6 @@ final class CatalogApi {
     private Object goodsPage(Req q, boolean byCity) {
         List<Goods> list = onSale();
         List<String> cateIds = q.indexed("cateIds");
-        if (!Util.blank(q.str("cateId"))) {
-            cateIds.add(q.str("cateId").trim());
-        }
         if (!cateIds.isEmpty()) {
             list = filter(list, g -> inCate(g, cateIds));
         }
@@ -143,7 +140,7 @@ final class CatalogApi {
             String name = city.replace("市", "");
             list = filter(list, g -> g.cities.contains(name));
         }
-        String word = q.str("name", q.str("keyword", null));
+        String word = q.str("name", null);
         if (word != null) {
             String w = word.toLowerCase(Locale.ROOT);
             list = filter(list, g -> g.name.toLowerCase(Locale.ROOT).contains(w)

@@ -271,7 +271,7 @@ final class OrderApi {
                     .p("leastCost", Util.money(c.leastCost).intValue()).p("name", c.name)
                     .p("notCanReason", saving.signum() > 0 ? 0 : elig.signum() > 0 ? 1 : 2).p("number", "1")
                     .p("operatingTime", cu.operatingTime).p("reduceCost", c.reduceCost)
-                    .p("saving", Util.fmt(saving)).p("scopeType", c.scopeType).p("startTime", c.startTime)
+                    .p("scopeType", c.scopeType).p("startTime", c.startTime)
                     .p("type", c.type).p("isSelect", false).p("isMore", false));
         }
         return preview ? best : wanted;
@@ -617,7 +617,6 @@ final class OrderApi {
         if (ids.isEmpty()) {
             throw Util.fail("缺少参数ids");
         }
-        BigDecimal total = BigDecimal.ZERO;
         List<Order> list = new ArrayList<>();
         for (String id : ids) {
             Order o = own(id, u);
@@ -625,7 +624,6 @@ final class OrderApi {
                 throw Util.fail("订单" + o.orderSn + "不是待支付状态");
             }
             list.add(o);
-            total = total.add(o.actualPrice);
         }
         JsonObject pay = s.seed.getAsJsonObject("payConfig");
         String prepay = "wx" + LocalDateTime.now(Util.ZONE).format(DateTimeFormatter.ofPattern("ddHHmmss"))
@@ -638,7 +636,7 @@ final class OrderApi {
                 + "&prepayid=" + prepay + "&timestamp=" + timestamp + "&key=" + pay.get("key").getAsString());
         list.forEach(o -> o.prepayId = prepay);
         return Util.obj().p("appid", appid).p("partnerid", partner).p("prepayid", prepay).p("package", "Sign=WXPay")
-                .p("noncestr", nonce).p("timestamp", timestamp).p("sign", sign).p("totalFee", Util.fmt(total));
+                .p("noncestr", nonce).p("timestamp", timestamp).p("sign", sign);
     }
 
     private Object cancel(Req q) {
@@ -790,8 +788,7 @@ final class OrderApi {
                 }
                 steps.add(Util.obj().p("acceptTime", l.logisticsTime).p("acceptStation", "【" + o.studioName
                         + "】" + l.logisticsName + "已揽收，发往：" + o.address).p("remark", ""));
-                return Util.obj().p("logisticsName", l.logisticsName).p("logisticsNum", l.logisticsNum)
-                        .p("logistics", steps);
+                return Util.obj().p("logisticsName", l.logisticsName).p("logistics", steps);
             }
         }
         throw Util.fail("未查询到该运单的物流信息");
