@@ -24,9 +24,11 @@ for pkg in ('common', 'lib_base', 'login', 'main', 'mine'):
         if m:
             kind = m.group(1)
             continue
-        m = re.match(r'\s*public static final int (\w+) = (\d+);', line)
-        if m and kind and kind != 'styleable':
-            committed[(kind, m.group(1))] = int(m.group(2))
+        m = re.match(r'\s*public static final int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
+        # aapt1 wants attr as the package's first type (else "First type is not attr!"), so the
+        # committed attr (04) and anim (01) type ids cannot be kept: those two stay unpinned.
+        if m and kind and kind not in ('styleable', 'attr', 'anim'):
+            committed[(kind, m.group(1))] = int(m.group(2), 0)
 
 with open(out, 'w', encoding='utf-8') as w:
     w.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
