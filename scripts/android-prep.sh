@@ -64,8 +64,10 @@ done
 RES+=(-S "$OUT/ids-res")
 PKGS+=(com.lxj.xpopup)   # the XPopup stand-in's R (stubs/libs), read by one file of the app
 
+ASSETS=()
+if [ -d "$BASEDIR/src/main/assets" ]; then ASSETS=(-A "$BASEDIR/src/main/assets"); fi
 run_aapt() { "$AAPT" package -f -m --auto-add-overlay --non-constant-id \
-    -M "$BASEDIR/src/main/AndroidManifest.xml" -I "$FW" "$@" "${RES[@]}" \
+    -M "$BASEDIR/src/main/AndroidManifest.xml" -I "$FW" "$@" "${RES[@]}" "${ASSETS[@]}" \
     -J "$GEN" --extra-packages "$(IFS=:; echo "${PKGS[*]}")" \
     --output-text-symbols "$OUT" -F "$OUT/resources.ap_"; }
 # pass 1 lists every defined resource; pass 2 gives each the id the committed R.java files hold
@@ -74,6 +76,7 @@ mkdir -p "$OUT/public-res/values"
 python3 "$BASEDIR/scripts/pin-ids.py" "$OUT/R.txt" "$BASEDIR/src/main/java" "$OUT/public-res/values/public.xml"
 rm -rf "$GEN" && mkdir -p "$GEN"
 run_aapt -S "$OUT/public-res"
+python3 "$BASEDIR/scripts/pin-attrs.py" "$OUT/R.txt" "$BASEDIR/src/main/java" "$BASEDIR/src/main/res" "$OUT/resources.ap_"
 
 # a committed R.java wins over aapt's copy (aapt always writes one for the manifest package)
 (cd "$GEN" && find . -name R.java) | while read -r r; do
