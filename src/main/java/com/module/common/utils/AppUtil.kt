@@ -39,9 +39,9 @@ object AppUtil {
 
 
     /**
-     * Returns a fixed id, so putUserId and clear do not change what isLogin and isLoginGoto see.
+     * The id putUserId stored; empty once clear has run or before anyone logged in.
      */
-    fun getUserId() = "1381436687122087938"
+    fun getUserId() = SharedUtils.getString("user_id").toString()
 
     /**
      * 保存用户id

@@ -71,7 +71,7 @@ class GoodsCouponEntity {
      * Keeps only the date part of each time and joins them, so "2020-01-02 10:00" and "2020-02-03
      * 10:00" give "2020.01.02-2020.02.03".
      */
-    fun getSdfTime(): String{
+    val sdfTime: String get() {
         if (StringUtil.isEmpty(startTime) || StringUtil.isEmpty(endTime)){
             return ""
         }

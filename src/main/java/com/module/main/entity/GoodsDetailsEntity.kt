@@ -96,7 +96,7 @@ data class GoodsDetailsEntity(
     /**
      * 获取销售原价
      */
-    fun getSellPrice(): String {
+    val sellPrice: String get() {
         // An empty secKillStatus means no flash sale: type 2 shows price, other types show
         // salePrice. Status "2" shows killPrice; any other status falls back to salePrice.
         return if (StringUtil.isEmpty(secKillStatus)) {
@@ -135,7 +135,7 @@ data class GoodsDetailsEntity(
     /**
      * 获取销售展厅 售价
      */
-    fun getSpacePrice(): String {
+    val spacePrice: String get() {
         if (StringUtil.isNotEmpty(secKillStatus)) {
             //专场
             if (secKillStatus == "2") {
@@ -148,7 +148,7 @@ data class GoodsDetailsEntity(
     /**
      * 获取销售划线价
      */
-    fun getLinePrice(): String {
+    val linePrice: String get() {
         // The struck-through price is shown only for type 2 outside a flash sale (costPrice) or
         // during one (salePrice, above killPrice); every other case returns an empty string.
         return if (StringUtil.isEmpty(secKillStatus)) {
@@ -254,7 +254,7 @@ data class GoodsDetailsEntity(
     /**
      * 获取销量文案
      */
-    fun getSellNum(): String {
+    val sellNum: String get() {
         return buildString {
             if (isShow == 1) {
                 append("已售")
@@ -299,13 +299,13 @@ data class GoodsDetailsEntity(
     fun isUsableCoupons(): Boolean {
         // True only when getUsableCoupons builds text, which needs afterVoucherPriceDTO and at
         // least one coupon on it.
-        return !StringUtil.isEmpty(getUsableCoupons())
+        return !StringUtil.isEmpty(usableCoupons)
     }
 
     /**
      * 获取可用优惠卷
      */
-    fun getUsableCoupons(): String {
+    val usableCoupons: String get() {
         afterVoucherPriceDTO?.also {
             // Text is built only when a store or platform coupon is present; with neither, or with
             // no afterVoucherPriceDTO, the result is empty and isUsableCoupons returns false.
@@ -335,7 +335,7 @@ data class GoodsDetailsEntity(
     /**
      * 获取轮播图片集合
      */
-    fun getBannerList(): MutableList<BannerEntity> {
+    val bannerList: MutableList<BannerEntity> get() {
         return mutableListOf<BannerEntity>().apply {
             // An empty galley still splits into one empty string, so the list then holds one
             // banner with an empty src.
@@ -372,7 +372,7 @@ data class GoodsDetailsEntity(
     /**
      * 获取首图地址
      */
-    fun getFirstPic(): String {
+    val firstPic: String get() {
         // split always returns at least one element, so index 0 never throws; an empty picUrl
         // yields an empty string.
         return picUrl.split(",")[0]

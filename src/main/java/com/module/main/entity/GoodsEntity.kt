@@ -68,7 +68,7 @@ class GoodsEntity {
     }
 
     //获取显示价格
-    fun getSellPrice(): String {
+    val sellPrice: String get() {
         if (StringUtil.isEmpty(secKillStatus))
             return if (type == 2) PriceUtil.noZeroNum(price) else PriceUtil.noZeroNum(salePrice)
         return if (secKillStatus == "2") PriceUtil.noZeroNum(killPrice) //"2"正在秒杀        "1"即将秒杀
@@ -76,7 +76,7 @@ class GoodsEntity {
     }
 
     //获取显示划线价
-    fun getLinePrice(): String {
+    val linePrice: String get() {
         if (StringUtil.isEmpty(secKillStatus))
             return if (type == 2) PriceUtil.noZeroNum(costPrice) else ""
         return if (secKillStatus == "2") PriceUtil.noZeroNum(salePrice) //"2"正在秒杀        "1"即将秒杀
@@ -92,7 +92,7 @@ class GoodsEntity {
                 if (secKillStatus == "2") {
                     return context.getString(
                         R.string.main_active1_left_s,
-                        PriceUtil.noZeroNum(ArithUtil.sub(getLinePrice(), getSellPrice(), 2))
+                        PriceUtil.noZeroNum(ArithUtil.sub(linePrice, sellPrice, 2))
                     )
                 }
                 return context.getString(R.string.main_active1_left)
@@ -101,7 +101,7 @@ class GoodsEntity {
                 if (secKillStatus == "2") {
                     // alias is not null-checked, so a null alias is concatenated as the text
                     // "null".
-                    return alias + "立省" + PriceUtil.noZeroNum(ArithUtil.sub(getLinePrice(), getSellPrice(), 2)) + "元"
+                    return alias + "立省" + PriceUtil.noZeroNum(ArithUtil.sub(linePrice, sellPrice, 2)) + "元"
                 }
                 return alias + "抢购活动"
             }
@@ -109,7 +109,7 @@ class GoodsEntity {
                 if (secKillStatus == "2") {
                     return context.getString(
                         R.string.main_active2_left_s,
-                        PriceUtil.noZeroNum(ArithUtil.sub(getLinePrice(), getSellPrice(), 2))
+                        PriceUtil.noZeroNum(ArithUtil.sub(linePrice, sellPrice, 2))
                     )
                 }
                 return context.getString(R.string.main_active2_left)
@@ -127,23 +127,23 @@ class GoodsEntity {
         return null
     }
 
-    fun getActiveTag(): String? {
+    val activeTag: String? get() {
         when (style) {
             "1" -> {
                 if (secKillStatus == "2") {
-                    return "秒杀立省" + PriceUtil.noZeroNum(ArithUtil.sub(getLinePrice(), getSellPrice(), 2)) + "元"
+                    return "秒杀立省" + PriceUtil.noZeroNum(ArithUtil.sub(linePrice, sellPrice, 2)) + "元"
                 }
                 return "秒杀即将开始"
             }
             "2" -> {
                 if (secKillStatus == "2") {
-                    return alias + "立省" + PriceUtil.noZeroNum(ArithUtil.sub(getLinePrice(), getSellPrice(), 2)) + "元"
+                    return alias + "立省" + PriceUtil.noZeroNum(ArithUtil.sub(linePrice, sellPrice, 2)) + "元"
                 }
                 return alias + "即将开始"
             }
             "3" -> {
                 if (secKillStatus == "2") {
-                    return "剧划算立省" + PriceUtil.noZeroNum(ArithUtil.sub(getLinePrice(), getSellPrice(), 2)) + "元"
+                    return "剧划算立省" + PriceUtil.noZeroNum(ArithUtil.sub(linePrice, sellPrice, 2)) + "元"
                 }
                 return "剧划算即将开始"
             }
@@ -164,7 +164,7 @@ class GoodsEntity {
      * Parts are joined with " · "; sales count only when isShow is 1, intention count only for
      * saleType "2" or "3".
      */
-    fun getSellText(): String {
+    val sellText: String get() {
         val stringBuilder = StringBuilder()
         stringBuilder.append("浏览")
         stringBuilder.append(NumUtil.getAppSdfNumW(browserNum))
@@ -185,7 +185,7 @@ class GoodsEntity {
     /**
      * Returns an empty string unless isShow is 1.
      */
-    fun getSellNum(): String {
+    val sellNum: String get() {
         val stringBuilder = StringBuilder()
         if (isShow == 1) {
             stringBuilder.append("已售")

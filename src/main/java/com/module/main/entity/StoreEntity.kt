@@ -15,7 +15,7 @@ data class StoreEntity(
      * Uses shopAddress unchanged when it is non-empty; otherwise joins province, city, district
      * and detail with no separator, so all-empty parts give "".
      */
-    fun getShopDetailsAddress(): String{
+    val shopDetailsAddress: String get() {
         if(shopAddress.isEmpty()){
             return shopProvince + shopCity + shopDistrict + addressDetail
         }else{

@@ -9,7 +9,7 @@ object SearchHelper {
      */
     private var items = java.util.ArrayList<SearchEntity>()
 
-    fun getSearchData(): List<SearchEntity>{
+    val searchData: List<SearchEntity> get() {
         return items
     }
 
