@@ -86,7 +86,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), MainContract.MainView, Ba
         // Built here in initView so it exists before initData sends the update request.
         // requestUpdateAppSuccess shows this same instance.
         updatePop = UpdateAppPop(this)
-        updatePop.setOnUpdateAppPopLisener(this)
+        updatePop.onUpdateAppPopLisener = this
     }
 
     override fun initData() {
