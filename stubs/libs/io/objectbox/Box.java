@@ -40,6 +40,12 @@ public class Box<T> {
         return remove(info.getIdGetter().getId(entity));
     }
 
+    public void removeAll() {
+        for (Map<String, Object> record : records()) {
+            remove(((Number) record.get(info.getIdProperty().name)).longValue());
+        }
+    }
+
     public QueryBuilder<T> query() {
         return new QueryBuilder<>(this);
     }

@@ -254,12 +254,12 @@ class GoodsTypeActivity : BaseMvpActivity<GoodsPresenter>(), GoodsContract.Goods
         // start the list.
         val channel = 1
         if (isCity) {          //城市
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             map["type"] = "16"
             map["channels"] = channel
             presenter.getGoodsTypeAdGoods(map)
         } else if (StringUtil.isNotEmpty(labelId)) {     //标签
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             map["type"] = "15"
             map["channels"] = channel
             map["goodsLabelId"] = labelId //标签id
@@ -272,13 +272,13 @@ class GoodsTypeActivity : BaseMvpActivity<GoodsPresenter>(), GoodsContract.Goods
 
         //标签ad
         if (StringUtil.isNotEmpty(labelId)) {
-            val bannerMap = HashMap<String, Any?>()
+            val bannerMap = HashMap<String, Any>()
             bannerMap["type"] = 6                   //6-标签
             bannerMap["channels"] = 1
             bannerMap["goodsLabelId"] = labelId     //标签id
             presenter.getGoodsTypeAdBanner(bannerMap)
         } else if (isCity) {
-            val bannerMap = HashMap<String, Any?>()
+            val bannerMap = HashMap<String, Any>()
             bannerMap["type"] = 7                   //7-城市
             bannerMap["channels"] = 1
             presenter.getGoodsTypeAdBanner(bannerMap)
@@ -483,7 +483,7 @@ class GoodsTypeActivity : BaseMvpActivity<GoodsPresenter>(), GoodsContract.Goods
     }
 
     override fun setCityName(cityName: String) {
-        CityHelper.setCurrentCity(cityName)
+        CityHelper.currentCity = cityName
         setCity(cityName)
         requestAd()
     }
@@ -511,7 +511,7 @@ class GoodsTypeActivity : BaseMvpActivity<GoodsPresenter>(), GoodsContract.Goods
     }
 
     private fun requestGoods(isRefresh: Boolean) {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["current"] = page
         map["size"] = pageSize
         map["sort"] = goodsType

@@ -125,7 +125,7 @@ class RankActivity : BaseMvpActivity<MainPresenter>(), MainContract.RankView {
         cateName = intent.getStringExtra("cateName")!!
         // Type must reach the goods adapter before any data arrives, since setGoodsList only
         // notifies it.
-        goodsAdapter.setType(type)
+        goodsAdapter.type = type
         mTitleBar = findViewById(R.id.mTitleBar)
         ivBg = findViewById(R.id.iv_bg)
         lineView = findViewById(R.id.view_line)
@@ -134,8 +134,8 @@ class RankActivity : BaseMvpActivity<MainPresenter>(), MainContract.RankView {
         mRecyclerViewTag.layoutManager = layoutManager
         mRecyclerViewTag.adapter = tagAdapter
         tagAdapter.setClickItemListener { view, i ->
-            tagAdapter.setCurrentPosition(i)
-            tagAdapter2.setCurrentPosition(i)
+            tagAdapter.currentPosition = i
+            tagAdapter2.currentPosition = i
             showCommonSubmitDialog("")
             // The id is read from tags2 even for the first list; this relies on setCateType always
             // filling tags and tags2 with the same entries in the same order.
@@ -148,8 +148,8 @@ class RankActivity : BaseMvpActivity<MainPresenter>(), MainContract.RankView {
         // Selecting in either list updates both adapters so the inline and pinned tag bars always
         // show the same current tag.
         tagAdapter2.setClickItemListener { view, i ->
-            tagAdapter.setCurrentPosition(i)
-            tagAdapter2.setCurrentPosition(i)
+            tagAdapter.currentPosition = i
+            tagAdapter2.currentPosition = i
             showCommonSubmitDialog("")
             presenter.getRankGoods(type, tags2[i].id)
         }
@@ -210,7 +210,7 @@ class RankActivity : BaseMvpActivity<MainPresenter>(), MainContract.RankView {
             }
         }
 
-        mTitleBar.setTitleBarClickListener {
+        mTitleBar.setTitleBarClickListener(TitleBarView.TitleBarRightClickListener {
             val imgUrl = "https://assets.example/images/app-h5/logo.png"
             val thumb = UMImage(this@RankActivity, imgUrl)
             var shareTitle = ""
@@ -240,7 +240,7 @@ class RankActivity : BaseMvpActivity<MainPresenter>(), MainContract.RankView {
             // reused for every share tap.
             XPopup.Builder(this).asCustom(sharePop).show()
             sharePop.setData(entity,this)
-        }
+        })
         // 设置两个recycler同步滚动
         setRecyclerScroll()
     }
@@ -335,8 +335,8 @@ class RankActivity : BaseMvpActivity<MainPresenter>(), MainContract.RankView {
                     break
                 }
             }
-            tagAdapter.setCurrentPosition(index)
-            tagAdapter2.setCurrentPosition(index)
+            tagAdapter.currentPosition = index
+            tagAdapter2.currentPosition = index
             // Both tag lists are scrolled to the same position so the pinned copy and the inline
             // copy start aligned before the sync listeners take over.
             layoutManager.scrollToPositionWithOffset(index, 2)

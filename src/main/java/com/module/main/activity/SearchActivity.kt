@@ -130,10 +130,10 @@ class SearchActivity : BaseMvpActivity<MainPresenter>(), MainContract.SearchView
             // The category ids are rebuilt from the current selection on every confirm, so
             // deselected types drop out and an empty selection searches without category
             // filtering.
-            searchContentView.getCateIds().clear()
+            searchContentView.cateIds.clear()
 
             for (goodsTypeEntity in selectData) {
-                searchContentView.getCateIds().add(goodsTypeEntity.getId())
+                searchContentView.cateIds.add(goodsTypeEntity.id)
             }
 
             searchContentView.searchStart()
@@ -146,7 +146,7 @@ class SearchActivity : BaseMvpActivity<MainPresenter>(), MainContract.SearchView
             searchContentView.setIvScreening(it.isNotEmpty())
         }
 
-        mSearchAfterView.setClickTagListener {
+        mSearchAfterView.clickTagListener = {
             mAppSearchView.setSearchText(it)
             startSearch(it, false)
         }
@@ -161,7 +161,7 @@ class SearchActivity : BaseMvpActivity<MainPresenter>(), MainContract.SearchView
             recyclerSpinners.visibility = View.GONE
             mSearchAfterView.visibility = View.GONE
             searchContentView.visibility = View.VISIBLE
-            searchContentView.setSearchWords(str)
+            searchContentView.searchWords = str
             searchContentView.searchStart()
             // Tag taps pass false because the tag already comes from the history panel, so the
             // history is not written again.

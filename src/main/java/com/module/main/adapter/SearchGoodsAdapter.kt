@@ -32,7 +32,7 @@ class SearchGoodsAdapter(mContext: Context, mDatas: MutableList<GoodsEntity>) : 
 
         // A ranked item gets the ranking badge first, then presale if type is 2, so both can show
         // in that order.
-        if (t.isRank() == 1) {
+        if (t.isRank == 1) {
             list.add(R.drawable.main_tg_shangbang)
         }
 

@@ -341,14 +341,14 @@ data class GoodsDetailsEntity(
             // banner with an empty src.
             galley.split(",").forEach { s ->
                 val entity = BannerEntity()
-                entity.src = s
+                entity.picUrl = s
                 add(entity)
             }
             if (video != null && video.isNotEmpty()) {
                 val videoEntity = BannerEntity()
-                videoEntity.isVideo = true
+                videoEntity.isVide = true
                 //视频封面取第100毫秒的截帧
-                videoEntity.src =
+                videoEntity.picUrl =
                     video + "?x-oss-process=video/snapshot,t_100,m_fast"
                 val videoPath = if (video.startsWith("http")) {
                     video
@@ -358,7 +358,7 @@ data class GoodsDetailsEntity(
                     // they are.
                     GlideUtil.BASE_IMAGE_URL + video
                 }
-                videoEntity.videoUrl = videoPath
+                videoEntity.video = videoPath
                 // The video entry is inserted at index 0, so when a video exists it is always the
                 // first banner, ahead of every gallery image.
                 add(

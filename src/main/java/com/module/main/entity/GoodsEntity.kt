@@ -127,7 +127,7 @@ class GoodsEntity {
         return null
     }
 
-    val activeTag: String? get() {
+    val activeTag: String get() {
         when (style) {
             "1" -> {
                 if (secKillStatus == "2") {

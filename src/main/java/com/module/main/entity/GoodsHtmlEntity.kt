@@ -15,7 +15,7 @@ data class GoodsHtmlEntity(
     /**
      * Only select_red == 1 gives red; any other value, including 0, gives the default dark grey.
      */
-    fun getColor(): String {
+    val color: String get() {
         return if (select_red == 1) DEFAULT_COLOR_RED else DEFAULT_COLOR_BLACK
     }
 }

@@ -14,7 +14,7 @@ class GoodsTypeEntity() : Parcelable {
     var id: String = ""
     var goodsCategory = ArrayList<GoodsTypeTagEntity>()
 
-    constructor(isStudio: Boolean, selectPosition: Int, name: String, id: String, goodsCategory: ArrayList<GoodsTypeTagEntity>) : this() {
+    constructor(isStudio: Boolean, selectPosition: Int = -1, name: String = "", id: String = "", goodsCategory: ArrayList<GoodsTypeTagEntity> = ArrayList()) : this() {
         this.isStudio = isStudio
         this.selectPosition = selectPosition
         this.name = name

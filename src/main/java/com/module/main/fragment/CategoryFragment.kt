@@ -96,7 +96,7 @@ class CategoryFragment : BaseMvpFragment<MainPresenter>(), MainContract.CateType
         mLeftRecycler.layoutManager = LinearLayoutManager(mContext)
         leftAdapter = CategoryLeftAdapter(mContext, goodsTypeDatas)
         leftAdapter.setClickItemListener { _, position ->
-            if (leftAdapter.getCurrentIndex() == position) {
+            if (leftAdapter.currentIndex == position) {
                 return@setClickItemListener
             }
             leftAdapter.setCurrent(position)
@@ -224,14 +224,14 @@ class CategoryFragment : BaseMvpFragment<MainPresenter>(), MainContract.CateType
 
         // Index 0 is the prepended brand entry, so it shows the studio list; any other index shows
         // that category's goods.
-        if (leftAdapter.getCurrentIndex() == 0) {
+        if (leftAdapter.currentIndex == 0) {
             setStudioData()
         } else {
-            setGoodsData(leftAdapter.getCurrentIndex())
+            setGoodsData(leftAdapter.currentIndex)
         }
         // Reloads the banner for whichever entry stays selected after a refresh, so a re-fetch
         // keeps the banner matching the selection.
-        requestAd(leftAdapter.getCurrentIndex())
+        requestAd(leftAdapter.currentIndex)
     }
 
     override fun setErrorMessage(error: ErrorMessage) {

@@ -154,19 +154,19 @@ class HomeFragment : BaseMvpFragment<MainPresenter>(), MainContract.HomeView, On
         mAppSearchView.setOnClickListener {
             // With no rotating hint entry the search page opens with an empty query; otherwise the
             // hint's goods name is used.
-            if (mAppSearchView.currentAdEntity == null) {
+            if (mAppSearchView.getCurrentAdEntity() == null) {
                 SearchActivity.startAction("")
             } else {
-                mAppSearchView.currentAdEntity?.goodsName?.let { it1 ->
+                mAppSearchView.getCurrentAdEntity()?.goodsName?.let { it1 ->
                     SearchActivity.startAction(it1)
                 }
             }
         }
         mAppSearchView.setSearchClickListener { text, hint ->
-            if (mAppSearchView.currentAdEntity == null) {
+            if (mAppSearchView.getCurrentAdEntity() == null) {
                 SearchActivity.startAction("")
             } else {
-                mAppSearchView.currentAdEntity?.goodsName?.let { it1 ->
+                mAppSearchView.getCurrentAdEntity()?.goodsName?.let { it1 ->
                     SearchActivity.startAction(it1)
                 }
             }

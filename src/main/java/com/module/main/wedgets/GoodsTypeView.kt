@@ -40,7 +40,7 @@ class GoodsTypeView : RelativeLayout{
                 // selectPosition -1 means nothing is chosen in this group; only groups with a
                 // choice have a tag to unselect.
                 if(it.selectPosition != -1){
-                    (it.goodsCategory[it.selectPosition] as GoodsTypeTagEntity).select = false
+                    (it.goodsCategory[it.selectPosition] as GoodsTypeTagEntity).isSelect = false
                     it.selectPosition = -1
                 }
             }

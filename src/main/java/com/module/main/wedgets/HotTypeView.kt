@@ -27,7 +27,7 @@ class HotTypeView(context: Context?, attrs: AttributeSet?) : RelativeLayout(cont
         mRecycler = findViewById(R.id.hot_mRecycler)
         adapter = object : BaseAdapter<HotTypeEntity>(context, R.layout.main_item_hot_type, datas) {
             override fun convert(holder: ViewHolder, t: HotTypeEntity, position: Int) {
-                holder.setText(R.id.tv_title, t.Name)
+                holder.setText(R.id.tv_title, t.name)
                 holder.setImageUrl(R.id.bg, t.picUrl)
             }
 
@@ -39,7 +39,7 @@ class HotTypeView(context: Context?, attrs: AttributeSet?) : RelativeLayout(cont
         }
         // position is below three and indexes datas, the same list the adapter reads.
         adapter.setClickItemListener { _, position ->
-            GoodsTypeActivity.startAction(id = datas[position].id, appSort = datas[position].AppSort)
+            GoodsTypeActivity.startAction(cateId = datas[position].id, defaultSelect = datas[position].appSort)
         }
         // Three columns match the three-item cap, so all entries sit in one row.
         mRecycler.layoutManager = GridLayoutManager(context, 3)

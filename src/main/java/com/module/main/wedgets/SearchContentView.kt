@@ -191,7 +191,7 @@ class SearchContentView constructor(
         if (bannerData.isNotEmpty()){
             // The banner becomes the first goods row (type 4), and only when it arrived before
             // this search; the studio list never gets it.
-            goodsDatas.add(GoodsEntity(type = 4, bannerBean = bannerData))
+            goodsDatas.add(GoodsEntity(4, bannerData))
         }
         // A new progress dialog is built for each search; an empty message shows the default
         // loading text.
