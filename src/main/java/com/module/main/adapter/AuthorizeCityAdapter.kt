@@ -52,7 +52,7 @@ class AuthorizeCityAdapter(mContext: Context, mDatas: List<AuthorizeCityTypeEnti
         // A new grid manager and child adapter are made on each bind, so a recycled holder never
         // keeps the previous group's cities.
         recyclerView.layoutManager = GridLayoutManager(mContext, 3)
-        val adapter = AuthorizeCityChildAdapter(mContext, t.authorizeCities)
+        val adapter = AuthorizeCityChildAdapter(mContext, t.authorizeCities.orEmpty())
         recyclerView.adapter = adapter
         // The clicked city comes from the child adapter at position i; nothing happens if no
         // listener was set.

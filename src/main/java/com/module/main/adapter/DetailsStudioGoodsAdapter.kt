@@ -53,7 +53,7 @@ class DetailsStudioGoodsAdapter(mContext: Context, mDatas: List<GoodsEntity>) :
         // The activity tag wins only when both style and activeTag are non-empty; otherwise the
         // member discount is shown, and with neither the row has no tag.
         if (StringUtil.isNotEmpty(goods.style) && StringUtil.isNotEmpty(goods.activeTag)) {
-            tagView.addView(getTagView(2, goods.activeTag))
+            tagView.addView(getTagView(2, goods.activeTag!!))
         } else if (StringUtil.isNotEmpty(goods.vipCheap)) {
             // noZeroNum is applied to vipCheap before it goes into the "立减…元" text.
             tagView.addView(getTagView(1, "立减${PriceUtil.noZeroNum(goods.vipCheap)}元"))
@@ -65,7 +65,7 @@ class DetailsStudioGoodsAdapter(mContext: Context, mDatas: List<GoodsEntity>) :
         when (type) {
             1 -> {
                 val h = HeyView(mContext)
-                h.text = content
+                h.setText(content)
                 return h
             }
 
@@ -90,7 +90,7 @@ class DetailsStudioGoodsAdapter(mContext: Context, mDatas: List<GoodsEntity>) :
             }
             else -> {
                 val liveTagView = FunReductionView(mContext)
-                liveTagView.text = content
+                liveTagView.setText(content)
                 return liveTagView
             }
         }

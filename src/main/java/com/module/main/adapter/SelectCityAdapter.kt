@@ -35,13 +35,13 @@ class SelectCityAdapter(mContext: Context?, mDatas: MutableList<CityEntity>?) :
             val tvGetLocation = holder?.getView<TextView>(R.id.tv_get_location)
             val mSearchView = holder?.getView<AppSearchView>(R.id.mSearchView)
             // The "市" suffix is dropped from city names, both here and after a location lookup.
-            holder?.setText(R.id.tv_city, CityHelper.getCurrentCity().replace("市", ""))
+            holder?.setText(R.id.tv_city, CityHelper.currentCity.replace("市", ""))
             tvGetLocation?.setOnClickListener {location->
                 LocationUtils(mContext as Activity) { bdLocation ->
                     if(bdLocation!=null&& StringUtil.isNotEmpty(bdLocation.city)){
                         holder?.setText(R.id.tv_city, bdLocation.city.replace("市", ""))
                     }else{
-                        holder?.setText(R.id.tv_city, CityHelper!!.getCurrentCity().replace("市", ""))
+                        holder?.setText(R.id.tv_city, CityHelper!!.currentCity.replace("市", ""))
                     }
                 }
             }

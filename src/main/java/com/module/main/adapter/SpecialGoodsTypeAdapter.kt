@@ -102,7 +102,7 @@ class SpecialGoodsTypeAdapter(
         tagView.removeAllViews()
         if (StringUtil.isNotEmpty(goods.style)) {
             // This tag shows activeTag even though the branch is chosen by style.
-            tagView?.addView(getTagView(2, goods.activeTag))
+            tagView?.addView(getTagView(2, goods.activeTag.orEmpty()))
         } else if (StringUtil.isNotEmpty(goods.vipCheap)) {
             tagView?.addView(getTagView(1, "立减${PriceUtil.noZeroNum(goods.vipCheap)}元"))
         }

@@ -60,7 +60,7 @@ class SpecsGoodsDialog(context: Context) : BaseDialog(context) {
             // The goods argument is null when no SKU matches the current selection.
             clickConfirmListener.invoke(adapter.selectSpecsData, mAddSubView.number, specsGoodsData[getGoodsItemIds(adapter.selectSpecsData)])
         }
-        adapter.setChangeListener {
+        adapter.changeListener = {
             setPrice()
         }
     }

@@ -115,7 +115,7 @@ data class GoodsDetailsEntity(
     /**
      * 获取销售展厅原价
      */
-    fun getSpaceSellPrice(): String {
+    val spaceSellPrice: String get() {
         // killPrice wins only while secKillStatus is "2"; in every other case a member sees
         // vipPrice when it is set, otherwise price is used.
         if (StringUtil.isNotEmpty(secKillStatus)) {
@@ -338,17 +338,17 @@ data class GoodsDetailsEntity(
     val bannerList: MutableList<BannerEntity> get() {
         return mutableListOf<BannerEntity>().apply {
             // An empty galley still splits into one empty string, so the list then holds one
-            // banner with an empty src.
+            // banner with an empty picUrl.
             galley.split(",").forEach { s ->
                 val entity = BannerEntity()
-                entity.src = s
+                entity.picUrl = s
                 add(entity)
             }
             if (video != null && video.isNotEmpty()) {
                 val videoEntity = BannerEntity()
-                videoEntity.isVideo = true
+                videoEntity.isVide = true
                 //视频封面取第100毫秒的截帧
-                videoEntity.src =
+                videoEntity.picUrl =
                     video + "?x-oss-process=video/snapshot,t_100,m_fast"
                 val videoPath = if (video.startsWith("http")) {
                     video
@@ -358,7 +358,7 @@ data class GoodsDetailsEntity(
                     // they are.
                     GlideUtil.BASE_IMAGE_URL + video
                 }
-                videoEntity.videoUrl = videoPath
+                videoEntity.video = videoPath
                 // The video entry is inserted at index 0, so when a video exists it is always the
                 // first banner, ahead of every gallery image.
                 add(

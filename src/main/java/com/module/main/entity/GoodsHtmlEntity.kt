@@ -15,7 +15,6 @@ data class GoodsHtmlEntity(
     /**
      * Only select_red == 1 gives red; any other value, including 0, gives the default dark grey.
      */
-    fun getColor(): String {
-        return if (select_red == 1) DEFAULT_COLOR_RED else DEFAULT_COLOR_BLACK
-    }
+    val color: String
+        get() = if (select_red == 1) DEFAULT_COLOR_RED else DEFAULT_COLOR_BLACK
 }

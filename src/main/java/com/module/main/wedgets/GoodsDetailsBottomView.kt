@@ -113,7 +113,7 @@ class GoodsDetailsBottomView(
             Goto.commonWebViewActivity(url, "")
         }
 
-        specsGoodsDialog.setClickConfirmListener { selectSpecs, i, entity ->
+        specsGoodsDialog.clickConfirmListener = { selectSpecs, i, entity ->
 
             entity?.let {
                 it.secKillStatus = goods.secKillStatus
@@ -269,7 +269,7 @@ class GoodsDetailsBottomView(
 
     override fun subscribeGoodsNoticeSuccess() {
         ToastHelper.showDefaultToast("订阅成功")
-        goods.goodSaleTimePush = true
+        goods.isGoodSaleTimePush = true
         setData(goods)
     }
 

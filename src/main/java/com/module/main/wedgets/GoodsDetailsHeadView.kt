@@ -1,5 +1,6 @@
 package com.module.main.wedgets
 
+import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import android.graphics.Color
 import android.os.CountDownTimer
@@ -28,7 +29,6 @@ import com.module.common.utils.PriceUtil
 import com.module.common.utils.TextUtil
 import com.module.common.wedgets.AppTextView
 import com.module.main.R
-import com.module.main.activity.RankActivity
 import com.module.main.dialog.DisContTipsDialog
 import com.module.main.entity.GoodsDetailsEntity
 import com.module.main.utils.SdfUtil
@@ -79,19 +79,19 @@ class GoodsDetailsHeadView(context: Context, attrs: AttributeSet?) : RelativeLay
             // opens 4, "30日" opens 3, and anything else opens 1. This listener needs goods to be
             // set, so a tap before setData throws.
             if (goods.topCateName.startsWith("24小时")){
-                RankActivity.startAction("2")
+                startRank("2")
             }else if (goods.topCateName.startsWith("3日")){
-                RankActivity.startAction("4")
+                startRank("4")
             }else if (goods.topCateName.startsWith("30日")){
-                RankActivity.startAction("3")
+                startRank("3")
             }else{
                 // For example "武侠题材榜" splits into ["武侠", "榜"], so type 1 is opened with "武侠"; a
                 // name without "题材" opens type 1 with no extra argument.
                 val list = goods.topCateName.split("题材")
                 if (list.size > 1){
-                    RankActivity.startAction("1",list[0])
+                    startRank("1",list[0])
                 }else{
-                    RankActivity.startAction("1")
+                    startRank("1")
                 }
             }
         }
@@ -120,7 +120,7 @@ class GoodsDetailsHeadView(context: Context, attrs: AttributeSet?) : RelativeLay
         val list = mutableListOf<Int>()
         // Badge icons are drawn before the name in the order they are added: the ranking badge
         // first, then the presale badge.
-        if (goods.isRank() == 1){
+        if (goods.isRank == 1){
             list.add(R.drawable.main_tg_shangbang)
         }
         if (goods.type == 2){
@@ -146,7 +146,7 @@ class GoodsDetailsHeadView(context: Context, attrs: AttributeSet?) : RelativeLay
             val view = LayoutInflater.from(context).inflate(R.layout.main_view_detail_tag1,layoutTag,false)
             layoutTag.addView(view)
             val tvTitle = view.findViewById<HeyView>(R.id.tv_title)
-            tvTitle.text = context.getString(R.string.main_at_once_reduce_s,PriceUtil.noZeroNum(goods.vipCheap))
+            tvTitle.setText(context.getString(R.string.main_at_once_reduce_s,PriceUtil.noZeroNum(goods.vipCheap)))
         }
         //返币
         if (NumberUtil.isNotEmpty(goods.returnPrice) && NumberUtil.getStringNum(goods.returnPrice) >= 1){
@@ -162,7 +162,7 @@ class GoodsDetailsHeadView(context: Context, attrs: AttributeSet?) : RelativeLay
             val tvTitle = view.findViewById<FunReductionView>(R.id.tv_title)
             // The non-null assertion throws if getTagContent returns null, even though both
             // objects passed the emptiness check.
-            tvTitle.text = goods.afterVoucherPriceDTO?.couponDTO?.getTagContent(context)!!
+            tvTitle.setText(goods.afterVoucherPriceDTO?.couponDTO?.getTagContent(context)!!)
         }
         //工作室优惠券
         if (BeanUtils.isNotEmpty(goods.studioCouponDTOS)){
@@ -170,7 +170,7 @@ class GoodsDetailsHeadView(context: Context, attrs: AttributeSet?) : RelativeLay
                 val view = LayoutInflater.from(context).inflate(R.layout.main_view_detail_tag3,layoutTag,false)
                 layoutTag.addView(view)
                 val tvTitle = view.findViewById<FunReductionView>(R.id.tv_title)
-                tvTitle.text = bean.getTagContent(context)
+                tvTitle.setText(bean.getTagContent(context))
             }
         }
         // The discount row is shown only when at least one tag was added above.
@@ -194,7 +194,7 @@ class GoodsDetailsHeadView(context: Context, attrs: AttributeSet?) : RelativeLay
                 //活动预告
                 layoutSubscribeActive.visibility = View.VISIBLE
                 tvSubscribeActive.visibility = View.VISIBLE
-                if (goods.isSecKillNotice()) {
+                if (goods.isSecKillNotice) {
                     tvSubscribeTips.text = context.getString(R.string.main_reserved)
                     tvSubscribeTips.setTextColor(Color.parseColor("#999999"))
                     ivSubscribeTips.setImageResource(R.drawable.main_icon_watch_gray)
@@ -256,7 +256,7 @@ class GoodsDetailsHeadView(context: Context, attrs: AttributeSet?) : RelativeLay
         } else{//非活动
             // A presale item that is not yet on sale counts down to issueDate, parsed as
             // "yyyy-MM-dd HH:mm:ss".
-            if (goods.type == 2 && !goods.isGoodSaleTime() && !goods.isActivity()) {//非开卖
+            if (goods.type == 2 && !goods.isGoodSaleTime && !goods.isActivity()) {//非开卖
                 layoutPrice.visibility = View.GONE
                 layoutAddView.addView(getHead1())
                 timeStamp = DateUtil.dateStr2timeStamp(goods.issueDate,"yyyy-MM-dd HH:mm:ss").toString()//开卖时间
@@ -312,7 +312,7 @@ class GoodsDetailsHeadView(context: Context, attrs: AttributeSet?) : RelativeLay
             ivBg.setImageResource(R.drawable.main_details_status_5)
             ivTips1.setImageResource(R.drawable.main_text_shuang11)
             ivTips1.visibility = View.VISIBLE
-        }else if (goods.type == 2 && !goods.isGoodSaleTime()){
+        }else if (goods.type == 2 && !goods.isGoodSaleTime){
             ivBg.setImageResource(R.drawable.main_details_status_1)//预售
             ivTips2.visibility = View.VISIBLE
         }
@@ -377,7 +377,7 @@ class GoodsDetailsHeadView(context: Context, attrs: AttributeSet?) : RelativeLay
             ivBg.setImageResource(R.drawable.main_details_status_4)
             ivTips1.setImageResource(R.drawable.main_text_shuang11)
             ivTips1.visibility = View.VISIBLE
-        } else if (goods.type == 2 && !goods.isGoodSaleTime()){
+        } else if (goods.type == 2 && !goods.isGoodSaleTime){
             ivBg.setImageResource(R.drawable.main_details_status_3)//预售
             ivTips2.visibility = View.VISIBLE
         }
@@ -431,5 +431,11 @@ class GoodsDetailsHeadView(context: Context, attrs: AttributeSet?) : RelativeLay
             Lifecycle.Event.ON_DESTROY -> countDownTimer?.cancel()
             else -> {}
         }
+    }
+
+    // Opens the ranking screen by its route, with the extras RankActivity.startAction sets.
+    private fun startRank(type: String, cateName: String = "") {
+        ARouter.getInstance().build("/main/RankActivity").withString("type", type)
+            .withString("cateName", cateName).navigation()
     }
 }

@@ -88,12 +88,10 @@ class GoodsDetailsStudioView constructor(
                 ""
             )
         }
-        adapter.clickItemListener = object : DetailsStudioGoodsAdapter.OnItemChildClickListener {
-            override fun onItemChildClickListener(viewItem: View, position: Int) {
-                // Position indexes the shared list directly, so it must still match the adapter's
-                // contents when the click arrives.
-                GoodsDetailsActivity.startAction(datas[position].id)
-            }
+        adapter.setClickItemListener { viewItem, position ->
+            // Position indexes the shared list directly, so it must still match the adapter's
+            // contents when the click arrives.
+            GoodsDetailsActivity.startAction(datas[position].id)
         }
 
         // Same destination as the second header, so both headers open the studio page for the

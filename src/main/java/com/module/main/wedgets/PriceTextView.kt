@@ -29,7 +29,7 @@ class PriceTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(
         setPriceText(text.toString())
     }
 
-    fun setPriceText(price: String) {
+    fun setPriceText(price: String?) {
         // Strips trailing zeros before sizing the parts; isDollarVisibility is read but not used
         // here.
         text = PriceUtil.getPriceSize(PriceUtil.noZeroNum(price), decimalSize, true, dollarSize)

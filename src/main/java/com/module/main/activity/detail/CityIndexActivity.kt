@@ -98,8 +98,8 @@ class CityIndexActivity : BaseActivity() {
 
         // The order fixes the pager indices: 0 is the city list, 1 is the store list. setType
         // relies on these indices.
-        fragments.add(AuthorCityFragment.newInstance(CityHelper.getCurrentCity(), goodsId))
-        fragments.add(PurposeStoreFragment.newInstance(CityHelper.getCurrentCity(), goodsId))
+        fragments.add(AuthorCityFragment.newInstance(CityHelper.currentCity, goodsId))
+        fragments.add(PurposeStoreFragment.newInstance(CityHelper.currentCity, goodsId))
 
         // Both pages are kept alive offscreen, so switching tabs does not recreate either
         // fragment.

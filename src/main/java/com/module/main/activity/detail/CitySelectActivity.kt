@@ -57,7 +57,7 @@ class CitySelectActivity : BaseMvpActivity<GoodsPresenter>(), GoodsContract.City
         indexBar.setmPressedShowTextView(tvCityText)
             .setNeedRealIndex(false)
             .setmLayoutManager(mManager)
-        adapter.setTextListener {
+        adapter.textListener = {
             searchWords(it)
         }
 
@@ -71,7 +71,7 @@ class CitySelectActivity : BaseMvpActivity<GoodsPresenter>(), GoodsContract.City
             EventBus.getDefault().post(
                 EventMessage(
                     action,
-                    title = datas[i].title
+                    id = datas[i].title
                 )
             )
             finish()

@@ -40,7 +40,6 @@ import com.module.common.wedgets.AppSearchView
 import com.module.common.wedgets.AppTextView
 import com.module.common.wedgets.pop.SharePop
 import com.module.main.R
-import com.module.main.activity.SearchActivity
 import com.module.main.adapter.BannerVideoAdapter
 import com.module.main.adapter.SpecialGoodsTypeAdapter
 import com.module.main.dialog.PosterDialog
@@ -164,7 +163,7 @@ class GoodsDetailsActivity :
         ivBack.setOnClickListener {
             finish()
         }
-        sharePop.setClickItemListener {
+        sharePop.clickItemListener = {
             // Item "1" switches from the share popup to the poster, which needs the QR code URL;
             // that URL is empty if the QR request has not answered yet.
             if (it == "1"){
@@ -190,10 +189,10 @@ class GoodsDetailsActivity :
             XPopup.Builder(this@GoodsDetailsActivity).asCustom(sharePop).show()
             sharePop.setData(shareEntity, this)
         }
-        mGoodsDetailsHeadView.setSubscribeActiveListener {
+        mGoodsDetailsHeadView.subscribeActiveListener = {
             subscribeActive(true)
         }
-        mGoodsDetailsBottomView.setSubscribeActiveListener {
+        mGoodsDetailsBottomView.subscribeActiveListener = {
             subscribeActive(false)
         }
         notifyConfirmDialog.setDialogListener(object :
@@ -209,11 +208,11 @@ class GoodsDetailsActivity :
 
         })
         mAppSearchView.setOnClickListener {
-            if (mAppSearchView.currentAdEntity == null) {
-                SearchActivity.startAction("")
+            if (mAppSearchView.getCurrentAdEntity() == null) {
+                ARouter.getInstance().build("/main/SearchActivity").withString("title", "").navigation()
             } else {
-                mAppSearchView.currentAdEntity?.goodsName?.let { it1 ->
-                    SearchActivity.startAction(it1)
+                mAppSearchView.getCurrentAdEntity()?.goodsName?.let { it1 ->
+                    ARouter.getInstance().build("/main/SearchActivity").withString("title", it1).navigation()
                 }
             }
         }
@@ -224,7 +223,7 @@ class GoodsDetailsActivity :
             ShopCartActivity.startAction()
 
         }
-        mGoodsDetailsAttributeView.setListener { visibility: Int ->
+        mGoodsDetailsAttributeView.listener = { visibility: Int ->
             mGoodsDetailsAttributeView.visibility = visibility
         }
         mAppSearchView.setData(SearchHelper.searchData)

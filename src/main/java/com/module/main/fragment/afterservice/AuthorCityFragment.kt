@@ -141,7 +141,7 @@ class AuthorCityFragment : BaseMvpFragment<GoodsPresenter>(), GoodsContract.Auth
         if (i != -1) {
             list.add(authorizeCityEntities[i])
         } else {
-            list.add(AuthorizeCityEntity(null, null, null, "0", "0", currentCity, null, null))
+            list.add(AuthorizeCityEntity(cityName = currentCity))
         }
         entity.authorizeCities = list
         datas.add(entity)
@@ -168,7 +168,7 @@ class AuthorCityFragment : BaseMvpFragment<GoodsPresenter>(), GoodsContract.Auth
         if (authorizeCityEntities.isNotEmpty()) {
             val entity = AuthorizeCityTypeEntity()
             entity.isTop = true
-            entity.authorizeCities = authorizeCityEntities
+            entity.authorizeCities = authorizeCityEntities.toMutableList()
             // Example: [current, A, B] becomes [current, hot, A, B].
             datas.add(1, entity)
             indexBar.setmSourceDatas(datas).invalidate()

@@ -119,8 +119,8 @@ class PurposeStoreFragment : BaseMvpFragment<GoodsPresenter>(),GoodsContract.Pur
         // A pinned row for the current city goes to position 0. It starts with "0" counts and the
         // city name, then copies the matching entry's values when one exists. Example: for [A, B,
         // C] with currentCity B, datas becomes [B pinned, A, B, C].
-        val currentCityStore = AuthorizeCityEntity(null,null,null,"0","0",currentCity,null,null)
-        currentCityStore.top = true
+        val currentCityStore = AuthorizeCityEntity(cityName = currentCity)
+        currentCityStore.isTop = true
         // The "↑" tag places the pinned row under its own header in the decoration and the index
         // bar.
         currentCityStore.baseIndexTag = "↑"
@@ -176,8 +176,8 @@ class PurposeStoreFragment : BaseMvpFragment<GoodsPresenter>(),GoodsContract.Pur
                     }
                 }
 
-                val currentCityStore = AuthorizeCityEntity(null,null,null,"0","0",currentCity,null,null)
-                currentCityStore.top = true
+                val currentCityStore = AuthorizeCityEntity(cityName = currentCity)
+                currentCityStore.isTop = true
                 currentCityStore.firstName = currentCity
                 if (targetStoreIndex != -1){
                     currentCityStore.alreadyBuy = datas[targetStoreIndex].alreadyBuy
