@@ -115,7 +115,7 @@ data class GoodsDetailsEntity(
     /**
      * 获取销售展厅原价
      */
-    fun getSpaceSellPrice(): String {
+    val spaceSellPrice: String get() {
         // killPrice wins only while secKillStatus is "2"; in every other case a member sees
         // vipPrice when it is set, otherwise price is used.
         if (StringUtil.isNotEmpty(secKillStatus)) {
@@ -338,7 +338,7 @@ data class GoodsDetailsEntity(
     val bannerList: MutableList<BannerEntity> get() {
         return mutableListOf<BannerEntity>().apply {
             // An empty galley still splits into one empty string, so the list then holds one
-            // banner with an empty src.
+            // banner with an empty picUrl.
             galley.split(",").forEach { s ->
                 val entity = BannerEntity()
                 entity.picUrl = s
