@@ -140,16 +140,16 @@ class OrderPayDetailActivity : BaseMvpActivity<OrderPayDetailPresenter>(), View.
         orderPayRequestBeanList = intent.getParcelableArrayListExtra<OrderPayRequestBean>("orderpaydetail_datajson") as ArrayList<OrderPayRequestBean>
         source = intent.getIntExtra("orderpaydetail_source", 1)
         orderPayDetailPlatFormCouponPop = OrderPayDetailPlatFormCouponPop(this)
-        orderPayDetailPlatFormCouponPop.setOnOrderPayDetailPlatFormPopListener(this)
+        orderPayDetailPlatFormCouponPop.onOrderPayDetailPlatFormPopListener = this
         orderPayDetailProTipsPop = OrderPayDetailProTipsPop(this)
         orderPayDetailShopCouponPop = OrderPayDetailShopCouponPop(this)
         orderPayDetailTipsPop = OrderPayDetailTipsPop(this)
-        orderPayDetailTipsPop.setOnOrderPayDetailTipsListener(this)
+        orderPayDetailTipsPop.onOrderPayDetailTipsListener = this
         orderPayDetailSalePop = OrderPayDetailSaleTipsPop(this)
-        orderPayDetailSalePop.setOnOrderPayDetailSaleTipsListener(this)
+        orderPayDetailSalePop.onOrderPayDetailSaleTipsListener = this
         orderPayDetailNumPop = OrderPayDetailNumTipsPop(this)
-        orderPayDetailNumPop.setOnOrderPayDetailNumTipsListener(this)
-        orderPayDetailShopCouponPop.setOrderPayDetailShopPopListener(this)
+        orderPayDetailNumPop.onOrderPayDetailNumTipsListener = this
+        orderPayDetailShopCouponPop.orderPayDetailShopPopListener = this
         noAddressPop = BuyCartNoAddressPop(this)
         dataList = ArrayList()
         adapter = OrderPayDetailItemAdapter(dataList, R.layout.main_item_orderdetailpay)

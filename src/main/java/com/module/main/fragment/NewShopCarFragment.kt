@@ -181,11 +181,11 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
             requestBuyCart()
         }
         buyCarSalePop = BuyCarSalePop(mContext)
-        buyCarSalePop.setOnBuyCarSalePopListener(this)
+        buyCarSalePop.onBuyCarSalePopListener = this
         buyCatBuyTipsPop= BuyCarBuyTipsPop(mContext)
         buyCarCouponsPop= BuyCarCouponsPop(mContext)
         buyCartNumTipsPop= BuyCartNumTipsPop(mContext)
-        buyCarCouponsPop.setOnBuyCarCouponPopLinstener(this)
+        buyCarCouponsPop.onBuyCarCouponPopLinstener = this
         cartProList= mutableListOf()
         lostPorList= mutableListOf()
         buyCarAdapter= BuyCarAdapter(cartProList,R.layout.main_item_newcar)
@@ -1335,7 +1335,7 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
         getCouponDto.isUser=true
         carStudio.studioCouponDTOS.add(getCouponDto)
         buyCarCouponsPop.refreshAdapter()
-        EventBus.getDefault().post(10010)
+        EventBus.getDefault().post(EventMessage(10010))
     }
 
     override fun onBuyCarSalePaySubmit() {

@@ -18,7 +18,7 @@ object CartUtil {
         // Non-limited seckill goods always qualify. Limited ones qualify only while this purchase
         // plus earlier purchases stay within secKillNum.
         return (goods.isJoinSecKill || goods.isSecKill)
-                && (goods.isLimit() != 1 || goods.nums + goods.myNum <= goods.secKillNum)
+                && (goods.isLimit != 1 || goods.nums + goods.myNum <= goods.secKillNum)
     }
     /**
      * 获取商品终端价格
@@ -27,18 +27,18 @@ object CartUtil {
         //非活动商品
         if (!goods.isJoinSecKill && !goods.isSecKill) {
             // The VIP price applies only to goods outside any seckill.
-            return if (AppUtil.isVip) {
+            return if (AppUtil.isVip()) {
                 goods.vipPrice
             } else {
                 goods.price
             }
         } else {
             //限量购
-            if (goods.isLimit() == 1) {
+            if (goods.isLimit == 1) {
                 // The stock check comes before the per-user limit check. Either one failing falls
                 // back to the normal or VIP price.
                 if (goods.nums > goods.secKillStock) {//购买数量大于库存 以原价付款
-                    return if (AppUtil.isVip) {
+                    return if (AppUtil.isVip()) {
                         goods.vipPrice
                     } else {
                         goods.price
@@ -47,7 +47,7 @@ object CartUtil {
                     // myNum counts earlier purchases. With secKillNum 5, myNum 3 and nums 3, the
                     // total of 6 exceeds the limit, so the original price is charged.
                     if (goods.nums + goods.myNum > goods.secKillNum) {//已达购买上限 以原价付款
-                        return if (AppUtil.isVip) {
+                        return if (AppUtil.isVip()) {
                             goods.vipPrice
                         } else {
                             goods.price
@@ -74,7 +74,7 @@ object CartUtil {
             return goods.price
         } else {
             //限量购
-            if (goods.isLimit() == 1) {
+            if (goods.isLimit == 1) {
                 if (goods.nums > goods.secKillStock) {//购买数量大于库存 以原价付款
                     return goods.price
                 } else {

@@ -118,7 +118,7 @@ class BuyCarProAdapter(data: MutableList<CartGoodsSkuDTOS>, layoutResId: Int) :
             //原价
             holder.setText(R.id.tv_pro_price, "¥" + item.price)
             //vip的价格
-            if (AppUtil.isVip) {
+            if (AppUtil.isVip()) {
                 // vipCheap is compared as a string, so only the exact text "0" hides the member
                 // discount.
                 if (item.vipCheap != "0") {

@@ -45,7 +45,7 @@ class BuyCarBuyTipsPop(context: Context) : BottomPopupView(context) {
      */
     fun setData(cartGoodsSkuDTOS: CartGoodsSkuDTOS) {
         //是否份优惠券
-        if (cartGoodsSkuDTOS.isCoupon() == 0) {
+        if (cartGoodsSkuDTOS.isCoupon == 0) {
             tvTipsOne.visibility = View.VISIBLE
             tvTipsSecond.visibility = View.VISIBLE
         } else {
@@ -53,27 +53,27 @@ class BuyCarBuyTipsPop(context: Context) : BottomPopupView(context) {
             tvTipsSecond.visibility = View.GONE
         }
         //限时限量
-        if (cartGoodsSkuDTOS.isLimit() == 1) {
+        if (cartGoodsSkuDTOS.isLimit == 1) {
             tvTipsThird.visibility = View.VISIBLE
             tvTipsFive.visibility = View.VISIBLE
-            // Example: getSecKillNum() of 3 gives "购买超过3件，超出件数以结算价为准".
-            tvTipsFive.text = "购买超过${cartGoodsSkuDTOS.getSecKillNum()}件，超出件数以结算价为准"
+            // Example: secKillNum of 3 gives "购买超过3件，超出件数以结算价为准".
+            tvTipsFive.text = "购买超过${cartGoodsSkuDTOS.secKillNum}件，超出件数以结算价为准"
         } else {
             tvTipsThird.visibility = View.GONE
             tvTipsFive.visibility = View.GONE
         }
         //区域限购
-        if (cartGoodsSkuDTOS.getLimitShop().isNotBlank()) {
+        if (cartGoodsSkuDTOS.limitShop.isNotBlank()) {
             tvTipsThird.visibility = View.VISIBLE
             tvTipsFour.visibility = View.VISIBLE
-            tvTipsFour.text = "暂时不对“${StringUtil.spiltLimtShop(cartGoodsSkuDTOS.getLimitShop())}“身份开放购买"
+            tvTipsFour.text = "暂时不对“${StringUtil.spiltLimtShop(cartGoodsSkuDTOS.limitShop)}“身份开放购买"
         }else{
             tvTipsThird.visibility = View.GONE
             tvTipsFour.visibility = View.GONE
         }
         // Runs after both blocks because the limit-shop else branch hides tvTipsThird even when
-        // isLimit() is 1; this restores it when either condition holds.
-        if(cartGoodsSkuDTOS.isLimit()==1||cartGoodsSkuDTOS.getLimitShop().isNotBlank()){
+        // isLimit is 1; this restores it when either condition holds.
+        if(cartGoodsSkuDTOS.isLimit==1||cartGoodsSkuDTOS.limitShop.isNotBlank()){
             tvTipsThird.visibility = View.VISIBLE
         }
 

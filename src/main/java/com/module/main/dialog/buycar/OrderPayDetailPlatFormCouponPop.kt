@@ -130,7 +130,7 @@ class OrderPayDetailPlatFormCouponPop(context: Context
     /**
      * onCreate must have run before this call, since it touches the lateinit views and adapters.
      */
-    fun setData(couponList: MutableList<OrderPayCoupon>) {
+    fun setData(couponList: List<OrderPayCoupon>) {
         Logger.i("平台优惠券弹窗初始化：设置数据")
         useCouponList.clear()
         nouseCouponList.clear()
@@ -164,10 +164,10 @@ class OrderPayDetailPlatFormCouponPop(context: Context
 
             R.id.tv_submit -> {
                 var copy: OrderPayCoupon? = null
-                // isCheapest is reset on every usable coupon so that only the submitted one is
+                // cheapest is reset on every usable coupon so that only the submitted one is
                 // marked with 1.
                 for (item in useCouponList){
-                    item.isCheapest = 0
+                    item.cheapest = 0
                     if (item.isSelect){
                         copy = item
                     }
@@ -175,7 +175,7 @@ class OrderPayDetailPlatFormCouponPop(context: Context
                 dismiss()
                 // copy stays null when nothing is selected, and the listener then receives null,
                 // meaning no platform coupon.
-                copy?.isCheapest = 1
+                copy?.cheapest = 1
                 // The listener must be assigned before submit is tapped, or this lateinit access
                 // throws.
                 onOrderPayDetailPlatFormPopListener.onPlatFormSubmit(copy)

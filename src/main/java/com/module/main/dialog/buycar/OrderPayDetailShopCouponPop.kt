@@ -63,25 +63,25 @@ class OrderPayDetailShopCouponPop(context: Context) : BottomPopupView(context), 
                 val coupon = useCouponList[position]
                 when(view.id){
                     R.id.iv_check->{//点击选择
-                        if(coupon.isSelect()){
-                            coupon.setSelect(false)
+                        if(coupon.isSelect){
+                            coupon.isSelect = false
                         }else{
-                            coupon.setSelect(true)
+                            coupon.isSelect = true
                         }
                         // This keeps at most one coupon selected. Tapping the selected coupon
                         // again clears it, so zero selected is valid.
                         for(item in useCouponList){//取消其他优惠券的选中
-                            if(item.getCouponUserId()!=coupon.getCouponUserId()){
-                                item.setSelect(false)
+                            if(item.couponUserId!=coupon.couponUserId){
+                                item.isSelect = false
                             }
                         }
                         adapter.notifyDataSetChanged()
                     }
                     R.id.ll_use_rule->{//展开规则
-                        if (coupon.isMore()) {
-                            coupon.setMore(false)
+                        if (coupon.isMore) {
+                            coupon.isMore = false
                         } else {
-                            coupon.setMore(true)
+                            coupon.isMore = true
                         }
                         adapter.notifyItemChanged(position)
                     }
@@ -95,10 +95,10 @@ class OrderPayDetailShopCouponPop(context: Context) : BottomPopupView(context), 
                 val coupon = nouseCouponList[position]
                 when(view.id){
                     R.id.ll_use_rule->{
-                        if (coupon.isMore()) {
-                            coupon.setMore(false)
+                        if (coupon.isMore) {
+                            coupon.isMore = false
                         } else {
-                            coupon.setMore(true)
+                            coupon.isMore = true
                         }
                         adapter.notifyItemChanged(position)
                     }
@@ -112,7 +112,7 @@ class OrderPayDetailShopCouponPop(context: Context) : BottomPopupView(context), 
 
     /**
      * This must run after onCreate, because tvNoUseTitle is lateinit and is only assigned there.
-     * Example: 5 coupons with 2 flagged isNotCan()==1 give 3 usable and 2 unusable.
+     * Example: 5 coupons with 2 flagged isNotCan==1 give 3 usable and 2 unusable.
      */
     fun setData(couponList: List<OrderPayCoupon>) {
         useCouponList.clear()
@@ -120,7 +120,7 @@ class OrderPayDetailShopCouponPop(context: Context) : BottomPopupView(context), 
         for (item in couponList) {
             // Only the value 1 marks a coupon unusable. Any other value, including 0, counts as
             // usable.
-            if (item.isNotCan() == 1) {//不可用的
+            if (item.isNotCan == 1) {//不可用的
                 nouseCouponList.add(item)
             } else {
                 useCouponList.add(item)
@@ -149,12 +149,12 @@ class OrderPayDetailShopCouponPop(context: Context) : BottomPopupView(context), 
                 // one then gets 1, and if nothing is selected all stay 0.
                 var bean :OrderPayCoupon? = null
                 for(item in useCouponList){
-                    item.setCheapest(0)
-                    if(item.isSelect()){
+                    item.cheapest = 0
+                    if(item.isSelect){
                         bean =item
                     }
                 }
-                bean?.setCheapest(1)
+                bean?.cheapest = 1
                 // A null argument means no shop coupon was chosen. The listener is lateinit, so it
                 // must be assigned before submit is tapped.
                 orderPayDetailShopPopListener.onShopCouponSubmit(bean)
