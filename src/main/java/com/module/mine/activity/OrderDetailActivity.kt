@@ -170,7 +170,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter>(),View.OnClick
         orderPayPop = OrderPayPop(context)
         orderPayPop.setListener(this)
         orderCancelPop= OrderEditPop(context)
-        orderCancelPop.setOnOrderCancelPopListener(this)
+        orderCancelPop.onOrderCancelPopListener = this
         requestOrderDetail()
     }
 

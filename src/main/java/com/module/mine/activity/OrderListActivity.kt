@@ -70,7 +70,7 @@ class OrderListActivity : BaseActivity(), View.OnClickListener, AppSearchView.Se
         appSearchView.setSearchClickListener { searchText, _ ->
             EventBus.getDefault().post(MineOrderListSearchEvent(vp.currentItem.toString(), searchText))
         }
-        appSearchView.setSearchViewListener(this)
+        appSearchView.searchViewListener = this
     }
 
     override fun onStart() {

@@ -2,6 +2,7 @@ package com.module.mine.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable record whose write order must match the read order in createFromParcel field for
@@ -73,7 +74,7 @@ data class AfterSaleRecord(
                 // Count written by writeToParcel; a list of 3 elements reads 3 here, then 3
                 // ExamCode entries in sequence.
                 val size = parcel.readInt()
-                repeat(size) { add(ExamCode.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(parcelableCreator<ExamCode>().createFromParcel(parcel)) }
             },
             mutableListOf<ExhibitionCode>().apply {
                 val size = parcel.readInt()

@@ -85,7 +85,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderListContra
         orderPayPop = OrderPayPop(mContext)
         orderPayPop.setListener(this)
         orderCancelPop = OrderEditPop(mContext)
-        orderCancelPop.setOnOrderCancelPopListener(this)
+        orderCancelPop.onOrderCancelPopListener = this
         // Missing arguments turn into the string "null" through toString(), which matches none of
         // the type checks below.
         orderListType = arguments?.getString("orderlist_type").toString()

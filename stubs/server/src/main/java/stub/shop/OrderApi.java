@@ -651,7 +651,9 @@ final class OrderApi {
 
     private Object finish(Req q) {
         User u = s.user(q.str("userId"));
-        Order o = own(q.need("id"), u);
+        String id = q.need("id");
+        // The app's order list and detail send an order goods id here; an order id is taken too.
+        Order o = s.orders.containsKey(id) ? own(id, u) : s.orders.get(ownLine(id, u).orderId);
         if (o.status != 3) {
             throw Util.fail(o.status < 3 ? "订单尚未发货，不能确认收货" : "该订单已完成或已取消");
         }

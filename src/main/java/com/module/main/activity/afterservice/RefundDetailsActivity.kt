@@ -20,7 +20,6 @@ import com.module.common.utils.AppUtil
 import com.module.common.wedgets.CommonProImg
 import com.module.common.wedgets.pop.LianXiFaXingPop
 import com.module.main.R
-import com.module.main.activity.detail.CitySelectActivity
 import com.module.main.dialog.CancelRefundPop
 import com.module.main.entity.RefundDetailBean
 import com.module.main.presenter.RefundDetailPresenter
@@ -91,9 +90,6 @@ class RefundDetailsActivity : BaseMvpActivity<RefundDetailPresenter>(), RefundDe
         tvCopy.setOnClickListener{
             SystemUtil.copyStr(this, tvRefundNo.text.toString())
         }
-        tvRevokeApply.setOnClickListener{
-           CitySelectActivity.startAction()
-        }
 
     }
 
@@ -101,7 +97,7 @@ class RefundDetailsActivity : BaseMvpActivity<RefundDetailPresenter>(), RefundDe
         // The popups are built before the request so that they exist by the time click listeners
         // are wired in getRefundDetailSuccess.
         cancelRefundPop = CancelRefundPop(this)
-        cancelRefundPop.setOnCancelRefundPopListener(this)
+        cancelRefundPop.onCancelRefundPopListener = this
         // A missing extra becomes the string "null" through toString, and that string is sent as
         // orderGoodsId.
         orderGoodId = intent.getStringExtra("ORDER_GOODS_ID").toString()

@@ -1,4 +1,4 @@
-package com.module.common.bean
+package com.module.mine.bean
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -30,7 +30,9 @@ data class OrderGood(val actualPrice: String,
                      val totalPrice: String?,
                      val backStatus: Int,
                      val backTime: String?,
-                     val backMoney: String?
+                     val backMoney: String?,
+                     val price: String,
+                     var isShowDian: Boolean
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them, so adding, removing or
@@ -69,7 +71,9 @@ data class OrderGood(val actualPrice: String,
         parcel.readString(),
         parcel.readInt(),
         parcel.readString(),
-        parcel.readString()
+        parcel.readString(),
+        parcel.readString()!!,
+        parcel.readInt() != 0
     ) {
     }
 
@@ -108,6 +112,8 @@ data class OrderGood(val actualPrice: String,
         parcel.writeInt(backStatus)
         parcel.writeString(backTime)
         parcel.writeString(backMoney)
+        parcel.writeString(price)
+        parcel.writeInt(if (isShowDian) 1 else 0)
     }
 
     override fun describeContents(): Int {
