@@ -73,9 +73,9 @@ class AboutYouPinActivity : BaseMvpActivity<AboutYouPinPresenter>(), View.OnClic
         tvVersion.setText("v${SystemUtil.getVersionName(this)}")
         sharePop = SharePop(this)
         updateAppPop = UpdateAppPop(this)
-        updateAppPop.setOnUpdateAppPopLisener(this)
+        updateAppPop.onUpdateAppPopLisener = this
         notfiyOpenPop = NotifyOpenPop(this)
-        notfiyOpenPop.setOnNotifyOpenListener(this)
+        notfiyOpenPop.onNotifyOpenListener = this
         val umImage = UMImage(this, R.mipmap.app_logo)
         shareEntity = ShareEntity(
             "示例商城", umImage, "https://www.baidu.com",
