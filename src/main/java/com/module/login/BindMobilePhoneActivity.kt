@@ -102,16 +102,12 @@ class BindMobilePhoneActivity : BaseMvpActivity<LoginPresenter>(), LoginContract
         }
 
         chooseAreaDialog = ChooseAreaDialog(this)
-        chooseAreaDialog.setCall(object : ChooseAreaDialog.ChooseAreaCall {
-            // A null selection keeps the previous area code id and label unchanged.
-            override fun selectArea(item: ChooseAreaBean?) {
-                if (item == null) {
-                    return
-                }
+        chooseAreaDialog.call = object : ChooseAreaDialog.ChooseAreaCall {
+            override fun selectArea(item: ChooseAreaBean) {
                 areaCodeId = item.id
                 mTvArea.text = item.areaCode
             }
-        })
+        }
 
         // Area codes are requested before the dialog can be opened, so the list may still be empty
         // if the user taps before the response arrives.
@@ -151,7 +147,7 @@ class BindMobilePhoneActivity : BaseMvpActivity<LoginPresenter>(), LoginContract
                         if (TextUtils.isEmpty(verifyRet.token)) {
                             return
                         }
-                        val map = HashMap<String, Any?>()
+                        val map = HashMap<String, Any>()
                         map["token"] = verifyRet.token
                         // The type value 2 is sent as-is with the token; the server decides what
                         // it means.

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 评价晒图
  */
-class CommentDetailActivity : BaseMvpActivity<CommentDetailPresenter?>(), View.OnClickListener,
+class CommentDetailActivity : BaseMvpActivity<CommentDetailPresenter>(), View.OnClickListener,
     CommentDetailContract.CommentDetailView {
     lateinit var titleBarView: TitleBarView
     lateinit var ivPro: ImageView

@@ -70,7 +70,7 @@ class CommentsFragment : BaseMvpFragment<SuccessCommentsPresenter>(), CommentEdi
     }
     override fun initData() {
         commentDeletePop = CommentDeletePop(mContext)
-        commentDeletePop.setOnCommentDeletePopListener(this)
+        commentDeletePop.onCommentDeletePopListener = this
         commentEditPop = CommentEditPop(mContext)
         commentEditPop.setOnListener(this)
         commentsListAdapter = CommentsListAdapter(datas,R.layout.mine_fragment_comments_item)
