@@ -43,6 +43,9 @@ import java.util.HashMap
 
 import org.greenrobot.eventbus.Subscribe
 
+private val AppUtil.isLogin get() = isLogin()
+private val AppUtil.isVip get() = isVip()
+
 class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, MineDetailContract.MineDetailView,
     SignSuccessPop.OnSignSuccessPopListener {
     lateinit var mBanner: Banner<BannerEntity, BannerAdapter>
@@ -180,7 +183,7 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
         // The pop is created once and reused for every sign-in result shown by
         // submitSigninSuccess.
         signSuccessPop = SignSuccessPop(mContext)
-        signSuccessPop.setOnSignSuccessPopListener(this)
+        signSuccessPop.onSignSuccessPopListener = this
     }
 
     override fun onStart() {
@@ -671,9 +674,9 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
         tvCouponNum.text = result.couponCount.toString()
         tvTanBiNum.text = result.integral.toString()
         tvUserName.text = result.nickName
-        // isVip() == 0 means not a member, and any other value is treated as a member. The result
+        // isVip == 0 means not a member, and any other value is treated as a member. The result
         // is written back to AppUtil so later layout switches use it.
-        if (result.isVip() == 0) {
+        if (result.isVip == 0) {
             AppUtil.putVip(false)
             rlVipNot.visibility = View.VISIBLE
             rlVipLogin.visibility = View.GONE

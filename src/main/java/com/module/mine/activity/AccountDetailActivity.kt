@@ -109,13 +109,13 @@ class AccountDetailActivity : BaseMvpActivity<AccountDetailPresenter>(), View.On
         tvWxAccount.setText(wxAccount)
         tvBirthday.setText(birthDate)
         logOutPop = LogOutPop(this)
-        logOutPop.setOnLogOutPopListener(this)
+        logOutPop.onLogOutPopListener = this
         initPvTime()
         getAddress()
     }
 
     fun getAddress() {
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["userId"] = AppUtil.getUserId()
         presenter.queryAllAddress(map)
         // The waiting dialog is closed by queryAllAddressSuccess or setErrorMessage, whichever the
@@ -141,7 +141,7 @@ class AccountDetailActivity : BaseMvpActivity<AccountDetailPresenter>(), View.On
      * 更新账户详情
      */
     fun updateAccountDetail() {
-        val params: MutableMap<String, String> = HashMap()
+        val params = HashMap<String, String>()
         params["nickName"] = nickName.toString()
 
         // A birthday is sent only when set; after initData it is always set, possibly to "null".

@@ -96,7 +96,7 @@ class MyCollectionActivity : BaseMvpActivity<MyCollectionPresenter>(),
 
     override fun initData() {
         collectinEditPop = CollectionEditPop(this)
-        collectinEditPop.setOnCommentEditPopListener(this)
+        collectinEditPop.onCommentEditPopListener = this
         smartRefreshLayout.autoRefresh()
         records = arrayListOf()
         adapter = MineCollectionAdapter(records, R.layout.mine_item_collection)

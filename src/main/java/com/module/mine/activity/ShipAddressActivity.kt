@@ -57,7 +57,7 @@ class ShipAddressActivity : BaseMvpActivity<ShipAddressPresenter>(), ShipAddress
             ShipAddressEditActivity.startAction()
         }
          //编辑收货地址
-        adapter.setEditClickListener {
+        adapter.editClickListener = {
             // The index maps straight onto addressData because the adapter renders that same list
             // in the same order.
             val addressBean = addressData[it]

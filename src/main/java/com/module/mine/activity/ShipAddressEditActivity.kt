@@ -103,18 +103,18 @@ class ShipAddressEditActivity : BaseMvpActivity<ShipAddressPresenter>(),
 
         // Province, city and county are written to the bean at once, but nothing is sent until
         // save; tvAddress is filled here so the save check sees a region.
-        selectCityDialog.setDialogListener { province, city, county ->
+        selectCityDialog.dialogListener = { province, city, county ->
             addressBean.province = province
             addressBean.city = city
             addressBean.county = county
-            tvAddress.text = addressBean.getAddressCity()
+            tvAddress.text = addressBean.addressCity
         }
 
         // The title bar listener is set for both modes; after an add it still opens the delete
         // confirmation.
-        mTitleBarView.setTitleBarClickListener {
+        mTitleBarView.setTitleBarClickListener(TitleBarView.TitleBarRightClickListener {
             confirmDialog.show()
-        }
+        })
 
         tvSave.setOnClickListener {
             saveAddress()
@@ -201,7 +201,7 @@ class ShipAddressEditActivity : BaseMvpActivity<ShipAddressPresenter>(),
         } else {
             swButton.isChecked = false
         }
-        tvAddress.text = addressBean.getAddressCity()
+        tvAddress.text = addressBean.addressCity
     }
 
     private fun saveAddress() {

@@ -66,7 +66,7 @@ class CouponsListAdapter(data: MutableList<CouponsRecord>, layoutResId: Int):
             // and splits to at least one entry; otherwise it is treated as catalogue-wide.
             var goodsNameIds = false
             if (item.goodsIds != null){
-                goodsNameIds = !StringUtil.convertStrToArray(item.goodsIds).isNullOrEmpty() && !item.goodsIds.isBlank()
+                goodsNameIds = !StringUtil.convertStrToArray(item.goodsIds).isNullOrEmpty() && !item.goodsIds!!.isBlank()
             }
             if (goodsNameIds){
                 //现品券

@@ -97,7 +97,7 @@ class SelectCityDialog(context: Context) : BottomPopupView(context),
             // On the last level there is nothing further to load, so the choice is only
             // highlighted.
             if (index == MAX_SIZE - 1) {
-                adapter.setSelectPosition(pos)
+                adapter.selectPosition = pos
                 adapter.notifyDataSetChanged()
             } else {
                 index++
@@ -122,16 +122,16 @@ class SelectCityDialog(context: Context) : BottomPopupView(context),
         data.clear()
         data.addAll(citys)
         if (selectCityPosition.containsKey(index)) {
-            adapter.setSelectPosition(selectCityPosition[index]!!)
+            adapter.selectPosition = selectCityPosition[index]!!
         } else {
-            adapter.setSelectPosition(-1)
+            adapter.selectPosition = -1
         }
         adapter.notifyDataSetChanged()
 
         // Re-applied after notifyDataSetChanged in case the adapter resets its selection while
         // rebinding.
         if (selectCityPosition.containsKey(index)) {
-            adapter.setSelectPosition(selectCityPosition[index]!!)
+            adapter.selectPosition = selectCityPosition[index]!!
         }
         if (adapter.selectPosition != -1) {
             // Keeps an earlier pick visible when returning to a level with a long list.

@@ -1,0 +1,6 @@
+package com.module.mine.bean
+
+data class CityShipAddressBean(
+    var id: String = "",
+    var name: String = ""
+)

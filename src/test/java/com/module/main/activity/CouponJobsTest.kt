@@ -1,0 +1,70 @@
+package com.module.main.activity
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.module.main.R
+import com.module.mine.activity.MineCouponActivity
+import com.ralrevo.youpin.ShopTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class CouponJobsTest : ShopTest() {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Lets the main looper's clock move on, for the refresh layouts' delayed starts and animations. */
+    private fun tick(): Boolean {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        return true
+    }
+
+    /** Lays the list out and returns its row showing [name]. */
+    private fun row(list: RecyclerView, name: String): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> texts(v).any { it.contains(name) } }
+    }
+
+    @Test
+    fun claimACouponInTheCentreAndItIsUnderUnusedInMyCoupons() {
+        login()
+        val centre = Robolectric.buildActivity(CouponCenterActivity::class.java).setup().get()
+        val recommend = centre.findViewById<RecyclerView>(R.id.rvCouponCenterRecommend)
+        waitFor("the coupon centre") { row(recommend, "满100元可用") != null }
+        row(recommend, "满100元可用")!!.performClick()
+        waitFor("the claim") { ShadowToast.getTextOfLatestToast() == "领取成功" }
+
+        val mine = Robolectric.buildActivity(MineCouponActivity::class.java).setup().get()
+        waitFor("my unused coupons") { tick() && texts(mine.window.decorView).any { it.contains("全场满100减15") } }
+    }
+
+    @Test
+    fun aVipOnlyCouponIsRefused() {
+        login()
+        val centre = Robolectric.buildActivity(CouponCenterActivity::class.java).setup().get()
+        val others = centre.findViewById<RecyclerView>(R.id.rvCouponCenterOther)
+        waitFor("the coupon centre") { row(others, "会员专享满80减20") != null }
+        val vipRow = row(others, "会员专享满80减20")!!
+        (vipRow.findViewById<View>(R.id.item_tv_coupon_status) ?: vipRow.findViewById(R.id.item_tv_coupon_studio_status)
+            ?: vipRow.findViewById(R.id.item_tv_coupon_goods_status)).performClick()
+        idle()
+        assertNotNull(centre.window.decorView.findViewById<View>(R.id.tv_tips))
+        assertTrue(centre.couponCenterVipTipsPop.parent != null)
+        val mine = Robolectric.buildActivity(MineCouponActivity::class.java).setup().get()
+        waitFor("my unused coupons") { tick() && texts(mine.window.decorView).any { it.contains("青柚工作室满50减5") } }
+        assertTrue(texts(mine.window.decorView).none { it.contains("会员专享满80减20") })
+    }
+}
