@@ -201,4 +201,17 @@ class MineJobsTest : ShopTest() {
         assertEquals("已签到", signIn.text.toString())
         assertEquals(1510, server.points(SEED_USER))
     }
+
+    @Test
+    fun deleteAnAddressFromItsEditScreen() {
+        login()
+        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShipAddressEditActivity::class.java)
+            .putExtra("bean", AddressBean(id = "8001", userId = SEED_USER))
+        val edit = Robolectric.buildActivity(ShipAddressEditActivity::class.java, intent).setup().get()
+        edit.findViewById<View>(com.module.lib_base.R.id.layout_right).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(com.module.lib_base.R.id.tv_confirm).performClick()
+        waitFor("the address to be deleted") { edit.isFinishing }
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertFalse(post("address/queryList", mapOf("userId" to SEED_USER)).contains("\"id\":\"8001\""))
+    }
 }
