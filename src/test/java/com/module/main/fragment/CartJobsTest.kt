@@ -1,0 +1,121 @@
+package com.module.main.fragment
+
+import android.view.View
+import android.widget.TextView
+import com.lib.lib_base.entity.EventMessage
+import com.module.main.JobsSupport.postForm
+import com.module.main.JobsSupport.shown
+import com.module.main.R
+import com.module.main.activity.detail.ShopCartActivity
+import com.ralrevo.youpin.ShopTest
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
+
+@RunWith(RobolectricTestRunner::class)
+class CartJobsTest : ShopTest() {
+
+    class Events {
+        val got = ArrayList<EventMessage>()
+        @Subscribe
+        fun on(e: EventMessage) {
+            got.add(e)
+        }
+    }
+
+    private fun addToCart(skuId: String, goodsId: String, count: Int) {
+        postForm(server.baseUrl(), "/app/api/cart/addCart",
+                mapOf("userId" to SEED_USER, "goodsId" to goodsId, "skuId" to skuId, "count" to count.toString()))
+    }
+
+    private fun serverCart() = postForm(server.baseUrl(), "/app/api/cart/getMyCart", mapOf("userId" to SEED_USER))
+
+    /** Opens the cart and waits until it shows [rows] goods. */
+    private fun openCart(rows: Int): View {
+        val decor = Robolectric.buildActivity(ShopCartActivity::class.java).setup().get().window.decorView
+        waitFor("the cart") { shown(decor.findViewById(R.id.rv_pro), R.id.tv_proname).size == rows }
+        return decor
+    }
+
+    private fun total(decor: View) = decor.findViewById<TextView>(R.id.tv_all_price).text.toString()
+
+    /** The shown total plus the shown saving: what the goods cost at the server's prices. */
+    private fun beforeSavings(decor: View): BigDecimal {
+        val sale = decor.findViewById<TextView>(R.id.tv_sale_price)
+        val saving = if (sale.visibility == View.VISIBLE) BigDecimal(sale.text.toString().substringAfter("¥")) else BigDecimal.ZERO
+        return BigDecimal(total(decor).removePrefix("¥")) + saving
+    }
+
+    @Test
+    fun cartShowsTheServersGoodsAndTotal() {
+        login()
+        addToCart("10101", "101", 2)
+        addToCart("10401", "104", 1)
+        val decor = openCart(2)
+        val names = shown(decor.findViewById(R.id.rv_pro), R.id.tv_proname).map { (it as TextView).text.toString() }
+        assertTrue(names.contains("长夜将尽（长篇小说）") && names.contains("猫咪书签套装"))
+        assertEquals(0, BigDecimal("93").compareTo(beforeSavings(decor))) // 2 x 39.00 + 15.00
+    }
+
+    @Test
+    fun raisingAQuantityChangesTheServerCartAndTheTotal() {
+        login()
+        addToCart("10401", "104", 1)
+        val decor = openCart(1)
+        assertEquals(0, BigDecimal("15").compareTo(beforeSavings(decor)))
+        shown(decor, com.module.common.R.id.iv_add).single().performClick()
+        waitFor("the new total") { BigDecimal("30").compareTo(beforeSavings(decor)) == 0 }
+        assertTrue(serverCart().contains("\"goodsSkuId\":\"10401\"") && serverCart().contains("\"nums\":2"))
+    }
+
+    @Test
+    fun deletingTheLastItemClearsItAndTheBadge() {
+        login()
+        addToCart("10401", "104", 1)
+        val decor = openCart(1)
+        val events = Events()
+        EventBus.getDefault().register(events)
+        try {
+            decor.findViewById<View>(R.id.tv_edit).performClick()
+            decor.findViewById<View>(R.id.tv_all_delete).performClick()
+            waitFor("the delete") { events.got.any { it.code == 10017 } }
+            assertEquals(0, events.got.last { it.code == 10017 }.data)
+        } finally {
+            EventBus.getDefault().unregister(events)
+        }
+        assertEquals(1, server.cartCount(SEED_USER)) // only the seeded lost line is left
+        assertEquals(0, shown(decor.findViewById(R.id.rv_pro), R.id.tv_proname).size)
+        assertEquals(View.GONE, decor.findViewById<View>(R.id.rl_pay).visibility) // no goods left to pay for
+    }
+
+    @Test
+    fun claimingACouponFromTheCartIsRecorded() {
+        login()
+        addToCart("10401", "104", 1)
+        val decor = openCart(1)
+        val owned = Regex("\"isUser\":true").findAll(serverCart()).count()
+        shown(decor, R.id.tv_shop_getcoupon).single().performClick()
+        idle()
+        shown(decor.rootView, R.id.tv_select_get).first().performClick()
+        waitFor("the claim") { ShadowToast.getTextOfLatestToast() == "领取成功" }
+        assertTrue(Regex("\"isUser\":true").findAll(serverCart()).count() > owned)
+    }
+
+    @Test
+    fun checkOutWithNothingSelectedIsRefused() {
+        login()
+        addToCart("10401", "104", 1)
+        val decor = openCart(1)
+        decor.findViewById<View>(R.id.iv_all_check).performClick()
+        decor.findViewById<View>(R.id.tv_topay).performClick()
+        idle()
+        assertEquals("你还未选择任何商品", ShadowToast.getTextOfLatestToast())
+    }
+}
