@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Home, category, goods list, rankings and search, against the backend stand-in.
@@ -60,6 +61,19 @@ class HomeJobsTest : ShopTest() {
         waitFor("the home goods") { shown(goods, "长夜将尽（长篇小说）") }
         assertTrue(shown(goods, "雾港谜案（剧本电子资料）"))
         assertFalse(shown(goods, "星空手账本"))
+    }
+
+    @Test
+    fun newUserSeesTheNewUserCoupon() {
+        login()
+        val activity = host(HomeFragment())
+        val entry = activity.findViewById<View>(R.id.layout_coupon)
+        waitFor("the new-user coupon entry") { entry.visibility == View.VISIBLE }
+        entry.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(shown(dialog.window!!.decorView, "新人专享满30减10"))
     }
 
     @Test
