@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Home, category, goods list, rankings and search, against the backend stand-in.
  * Kept out of src/test/java until GoodsDetailsActivity and CitySelectActivity (detail area) compile,
- * since every screen here names them; it passed with those two reduced to their startAction.
+ * since every screen here names them; all seven pass with the detail branch merged (at 23f191a).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
