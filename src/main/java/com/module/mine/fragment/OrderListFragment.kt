@@ -154,7 +154,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderListContra
                 R.id.tv_aftersale_detial -> {
                     //售后详情
                     ARouter.getInstance().build("/mine/AftersaleDetailActivity")
-                        .withString("afterdetail_goodsid", orderDetail.orderGoods[0].goodsId)
+                        .withString("afterdetail_goodsid", orderDetail.orderGoods[0].id)
                         .navigation()
                 }
                 R.id.tv_confirm_pro -> {
