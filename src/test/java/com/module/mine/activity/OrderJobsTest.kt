@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.module.mine.R
 import com.module.mine.adapter.OrderListAdapter
+import com.module.mine.event.MineOrderListSearchEvent
+import org.greenrobot.eventbus.EventBus
 import com.ralrevo.youpin.ShopTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,6 +84,18 @@ class OrderJobsTest : ShopTest() {
         assertTrue(row(all, 0).findViewById<TextView>(R.id.tv_shop_name).text.isNotEmpty())
         val (_, unpaidTab) = orderList(1)
         assertEquals(listOf(unpaid), (unpaidTab.adapter as OrderListAdapter).data.map { it.id })
+    }
+
+    @Test
+    fun searchShowsOnlyTheMatchingOrders() {
+        login()
+        placeOrder("101", "10101")
+        val wanted = placeOrder("103", "10301")
+        val (activity, all) = orderList(0)
+        val name = server.orders(SEED_USER).first { it["id"] == wanted }["goodsName"].toString()
+        EventBus.getDefault().post(MineOrderListSearchEvent(activity.vp.currentItem.toString(), name))
+        settle("the search") { activity.fragments[0].mOrderList.map { it.id } == listOf(wanted) }
+        assertEquals(1, all.adapter!!.itemCount)
     }
 
     @Test

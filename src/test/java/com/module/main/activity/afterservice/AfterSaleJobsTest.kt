@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.module.main.R
 import com.module.main.fragment.afterservice.RefundFragment
+import com.module.mine.activity.AfterSaleDetailActivity
 import com.module.mine.activity.AfterSaleListActivity
 import com.module.mine.activity.LianXiFaXingActivity
 import com.ralrevo.youpin.ShopTest
@@ -119,6 +120,9 @@ class AfterSaleJobsTest : ShopTest() {
             intent(AfterSaleListActivity::class.java).putExtra("aftersale_searchname", "")).setup().get()
         settle("the digital goods") { activity.records.isNotEmpty() }
         assertEquals(listOf(line["goodsName"]), activity.records.map { it.goodsName })
+        val detail = Robolectric.buildActivity(AfterSaleDetailActivity::class.java, intent(AfterSaleDetailActivity::class.java)
+            .putExtra("afterdetail_goodsid", activity.records[0].id)).setup().get()
+        settle("the digital goods detail") { detail.tvWx.text.isNotEmpty() }
     }
 
     @Test
