@@ -31,8 +31,6 @@ import com.module.main.databinding.MainItemDialogCouponBindingImpl;
 import com.module.main.databinding.MainItemItemShopCarBindingImpl;
 import com.module.main.databinding.MainItemShopcarUnavailableBindingImpl;
 import com.module.main.databinding.MainItemUnvailableShopCarBindingImpl;
-import com.module.main.databinding.MainLoginBindPhoneBindingImpl;
-import com.module.main.databinding.MainLoginBindPhoneOnekeyBindingImpl;
 import com.module.main.databinding.MainLoginWechatXiaochengxvBindingImpl;
 import com.module.main.databinding.MainLuanchPopAgreementBindingImpl;
 import com.module.main.databinding.MainOrderAddAddressDevliveryBindingImpl;
@@ -108,9 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_MAINITEMUNVAILABLESHOPCAR = 23;
 
-  private static final int LAYOUT_MAINLOGINBINDPHONE = 24;
 
-  private static final int LAYOUT_MAINLOGINBINDPHONEONEKEY = 25;
 
   private static final int LAYOUT_MAINLOGINWECHATXIAOCHENGXV = 26;
 
@@ -178,8 +174,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_item_shop_car, LAYOUT_MAINITEMITEMSHOPCAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_shopcar_unavailable, LAYOUT_MAINITEMSHOPCARUNAVAILABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_item_unvailable_shop_car, LAYOUT_MAINITEMUNVAILABLESHOPCAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_login_bind_phone, LAYOUT_MAINLOGINBINDPHONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_login_bind_phone_onekey, LAYOUT_MAINLOGINBINDPHONEONEKEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_login_wechat_xiaochengxv, LAYOUT_MAINLOGINWECHATXIAOCHENGXV);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_luanch_pop_agreement, LAYOUT_MAINLUANCHPOPAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.main_order_add_address_devlivery, LAYOUT_MAINORDERADDADDRESSDEVLIVERY);
@@ -358,18 +352,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainItemUnvailableShopCarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for main_item_unvailable_shop_car is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINLOGINBINDPHONE: {
-          if ("layout/main_login_bind_phone_0".equals(tag)) {
-            return new MainLoginBindPhoneBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_login_bind_phone is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MAINLOGINBINDPHONEONEKEY: {
-          if ("layout/main_login_bind_phone_onekey_0".equals(tag)) {
-            return new MainLoginBindPhoneOnekeyBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for main_login_bind_phone_onekey is invalid. Received: " + tag);
         }
         case  LAYOUT_MAINLOGINWECHATXIAOCHENGXV: {
           if ("layout/main_login_wechat_xiaochengxv_0".equals(tag)) {
@@ -589,8 +571,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/main_item_item_shop_car_0", com.module.main.R.layout.main_item_item_shop_car);
       sKeys.put("layout/main_item_shopcar_unavailable_0", com.module.main.R.layout.main_item_shopcar_unavailable);
       sKeys.put("layout/main_item_unvailable_shop_car_0", com.module.main.R.layout.main_item_unvailable_shop_car);
-      sKeys.put("layout/main_login_bind_phone_0", com.module.main.R.layout.main_login_bind_phone);
-      sKeys.put("layout/main_login_bind_phone_onekey_0", com.module.main.R.layout.main_login_bind_phone_onekey);
       sKeys.put("layout/main_login_wechat_xiaochengxv_0", com.module.main.R.layout.main_login_wechat_xiaochengxv);
       sKeys.put("layout/main_luanch_pop_agreement_0", com.module.main.R.layout.main_luanch_pop_agreement);
       sKeys.put("layout/main_order_add_address_devlivery_0", com.module.main.R.layout.main_order_add_address_devlivery);

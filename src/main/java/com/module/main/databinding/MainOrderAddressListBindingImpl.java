@@ -127,6 +127,11 @@ public class MainOrderAddressListBindingImpl extends MainOrderAddressListBinding
 
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so a change during binding schedules another

@@ -10,6 +10,10 @@ public class CouponBean implements IBaseMulInterface {
    public String couponCondition;
    public String couponRange;
    public int couponType = 1;
+   public String c1;
+   public String c2;
+   public String c3;
+   public String c4;
 
     @Override
     public int getItemLayoutId() {

@@ -10,7 +10,7 @@ import com.lib.http.http.DataCenter;
 import com.lib.http.http.OnHttpResponseBack;
 import com.module.common.base.AppConst;
 import com.module.common.utils.WechatUtil;
-import com.module.main.activity.BindPhoneActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralrevo.youpin.LoginModel;
 import com.ralrevo.youpin.R;
 import com.ralrevo.youpin.databinding.MainLoginWechatLoginBinding;
@@ -54,7 +54,7 @@ public class MainLoginWechatLogin extends BaseActivity<MainLoginWechatLoginBindi
                             if (loginData.getData().getIsLogin() == 0) {
                                 SharedPreferencesUtils.saveString(MainLoginWechatLogin.this.getBaseContext(), AppConst.WECHAT_ID, new Gson().toJson(loginData));
 
-                                startActivity(BindPhoneActivity.class);
+                                ARouter.getInstance().build("/login/BindPhoneActivity").navigation();
                             }
                         } else {
                             ARouter.getInstance().build("/main/XiaochengXvActivity").navigation();
