@@ -34,7 +34,13 @@ import java.util.Map;
 
 public class DataCenter {
 
-    public static String URL = System.getProperty("shop.api", "http://api.shop.example:8083") + "/app/api";
+    /**
+     * The backend's API root, read from the setting on each call (the setting may end with '/').
+     */
+    private static String url() {
+        String base = System.getProperty("shop.api", "http://api.shop.example:8083");
+        return (base.endsWith("/") ? base.substring(0, base.length() - 1) : base) + "/app/api";
+    }
 
     private static DataCenter instance;
 
@@ -54,7 +60,7 @@ public class DataCenter {
     public void saveOrder(Context ctx, saveOrderParam params, OnHttpResponseBack caller) {
         Gson gson = new Gson();
         String json = gson.toJson(params);
-        HttpCenter.getInstance().sendHttp(ctx, URL + "/order/saveOrder", json, saveOrderBean.class, caller);
+        HttpCenter.getInstance().sendHttp(ctx, url() + "/order/saveOrder", json, saveOrderBean.class, caller);
     }
 
     //合并支付
@@ -62,14 +68,14 @@ public class DataCenter {
         Map<String, String> param = new HashMap<>();
         param.put("ids", ids);
         param.put("userId", userId);
-        HttpCenter.getInstance().sendFormHttp(ctx, URL + "/order/mergePay?ids=" + ids, param, mergePayBean.class, caller);
+        HttpCenter.getInstance().sendFormHttp(ctx, url() + "/order/mergePay?ids=" + ids, param, mergePayBean.class, caller);
     }
 
     //1登录操作
     public void authLogin(Context ctx, String unionid, OnHttpResponseBack caller) {
         Map<String, String> param = new HashMap<>();
         param.put("unionid", unionid);
-        HttpCenter.getInstance().sendHttpObject(ctx, URL + "/auth/login?unionid=" + unionid, param, authLoginEntity.class, caller);
+        HttpCenter.getInstance().sendHttpObject(ctx, url() + "/auth/login?unionid=" + unionid, param, authLoginEntity.class, caller);
     }
 
     //保存优惠券
@@ -78,7 +84,7 @@ public class DataCenter {
         param.put("couponId", couponid);
         param.put("type", "" + integral);
         param.put("userId", "" + userId);
-        HttpCenter.getInstance().sendFormHttp(ctx, URL + "/couponUser/saveCoupon?couponId=" + couponid + "&type=" + integral + "&userId=" + userId, param, saveCouponEntity.class, caller);
+        HttpCenter.getInstance().sendFormHttp(ctx, url() + "/couponUser/saveCoupon?couponId=" + couponid + "&type=" + integral + "&userId=" + userId, param, saveCouponEntity.class, caller);
     }
 
     //2发送手机验证码
@@ -86,7 +92,7 @@ public class DataCenter {
         Map<String, String> param = new HashMap<>();
         param.put("phone", phone);
         param.put("userId", "" + userId);
-        HttpCenter.getInstance().sendFormHttp(ctx, URL + "/auth/sendCode?phone=" + phone + "&userId=" + userId, param, sendCodeEntity.class, caller);
+        HttpCenter.getInstance().sendFormHttp(ctx, url() + "/auth/sendCode?phone=" + phone + "&userId=" + userId, param, sendCodeEntity.class, caller);
     }
 
 
@@ -94,7 +100,7 @@ public class DataCenter {
     public void checkPhone(Context ctx, String phone, OnHttpResponseBack caller) {
         Map<String, String> param = new HashMap<>();
         param.put("phone", phone);
-        HttpCenter.getInstance().sendFormHttp(ctx, URL + "/auth/checkPhone", param, authLoginEntity.class, caller);
+        HttpCenter.getInstance().sendFormHttp(ctx, url() + "/auth/checkPhone", param, authLoginEntity.class, caller);
     }
 
     //4校验手机验证码
@@ -103,7 +109,7 @@ public class DataCenter {
         param.put("phone", phone);
         param.put("code", code);
         param.put("userId", "" + userId);
-        HttpCenter.getInstance().sendFormHttp(ctx, URL + "/auth/checkCode", param, checkCodeResultEntity.class, caller);
+        HttpCenter.getInstance().sendFormHttp(ctx, url() + "/auth/checkCode", param, checkCodeResultEntity.class, caller);
     }
 
     //5.1新增收货地址
@@ -119,7 +125,7 @@ public class DataCenter {
         param.put("receiveName", receiveName);
         param.put("receivePhone", receivePhone);
         param.put("userId", userId);
-        HttpCenter.getInstance().sendHttpObject(ctx, URL + "/address/addAddress", param, AddAdressEntity.class, caller);
+        HttpCenter.getInstance().sendHttpObject(ctx, url() + "/address/addAddress", param, AddAdressEntity.class, caller);
     }
 
     //5.2删除地址信息
@@ -136,7 +142,7 @@ public class DataCenter {
         param.put("receiveName", receiveName);
         param.put("receivePhone", receivePhone);
         param.put("userId", userId);
-        HttpCenter.getInstance().sendHttpObject(ctx, URL + "/address/delete", param, authLoginEntity.class, caller);
+        HttpCenter.getInstance().sendHttpObject(ctx, url() + "/address/delete", param, authLoginEntity.class, caller);
     }
 
     //3.3查询优惠卷
@@ -144,7 +150,7 @@ public class DataCenter {
         Map<String, String> param = new HashMap<>();
         param.put("status", status);
         param.put("userId", "" + userId);
-        HttpCenter.getInstance().sendFormHttp(ctx, URL + "/coupon/getCouponList?status=" + status + "&userId=" + userId, param, GetCouponListEntity.class, caller);
+        HttpCenter.getInstance().sendFormHttp(ctx, url() + "/coupon/getCouponList?status=" + status + "&userId=" + userId, param, GetCouponListEntity.class, caller);
     }
 
 
@@ -152,7 +158,7 @@ public class DataCenter {
     public void getAddressInfo(Context ctx, String id, OnHttpResponseBack caller) {
         Map<String, String> param = new HashMap<>();
         param.put("id", id);
-        HttpCenter.getInstance().sendFormHttp(ctx, URL + "/address/getAddressInfo?id" + id, param, GetAddressInfoEntity.class, caller);
+        HttpCenter.getInstance().sendFormHttp(ctx, url() + "/address/getAddressInfo?id" + id, param, GetAddressInfoEntity.class, caller);
     }
 
     //6获取省市区县级数据
@@ -160,7 +166,7 @@ public class DataCenter {
         Map<String, String> param = new HashMap<>();
         param.put("level", "" + level);
         param.put("parentId", "" + parentId);
-        HttpCenter.getInstance().sendFormHttp(ctx, URL + "/address/getCity?level=" + level + "&parentId=" + parentId, param, getCityEntity.class, caller);
+        HttpCenter.getInstance().sendFormHttp(ctx, url() + "/address/getCity?level=" + level + "&parentId=" + parentId, param, getCityEntity.class, caller);
     }
 
 
@@ -168,7 +174,7 @@ public class DataCenter {
     public void queryList(Context ctx, Long userId, OnHttpResponseBack caller) {
         Map<String, String> param = new HashMap<>();
         param.put("userId", "" + userId);
-        HttpCenter.getInstance().sendFormHttp(ctx, URL + "/address/queryList?userId" + userId, param, QueryListEntity.class, caller);
+        HttpCenter.getInstance().sendFormHttp(ctx, url() + "/address/queryList?userId" + userId, param, QueryListEntity.class, caller);
     }
 
 
@@ -185,14 +191,14 @@ public class DataCenter {
         param.put("receiveName", receiveName);
         param.put("receivePhone", receivePhone);
         param.put("userId", userId);
-        HttpCenter.getInstance().sendHttpObject(ctx, URL + "/address/updateAddress", param, updateAddressEntity.class, caller);
+        HttpCenter.getInstance().sendHttpObject(ctx, url() + "/address/updateAddress", param, updateAddressEntity.class, caller);
     }
 
     //10.2商品详情
     public void getSku(Context ctx, String goodsId, OnHttpResponseBack caller) {
         Map<String, String> param = new HashMap<>();
         param.put("goodsId", goodsId);
-        HttpCenter.getInstance().sendHttpObject(ctx, URL + "/goods/getSku", param, goodsIdEntity.class, caller);
+        HttpCenter.getInstance().sendHttpObject(ctx, url() + "/goods/getSku", param, goodsIdEntity.class, caller);
     }
 
     //5.1 新增加入购物车
@@ -215,7 +221,7 @@ public class DataCenter {
         param.put("studioName", studioName);
         param.put("updateTime", updateTime);
         param.put("userId", userId);
-        HttpCenter.getInstance().sendHttpObject(ctx, URL + "/cart/addCart", param, goodsIdEntity.class, caller);
+        HttpCenter.getInstance().sendHttpObject(ctx, url() + "/cart/addCart", param, goodsIdEntity.class, caller);
     }
 
     //5.4 批量删除收藏
@@ -223,14 +229,14 @@ public class DataCenter {
         Map<String, Object> param = new HashMap<>();
         param.put("skuIds", skuIds);
         param.put("userId", userId);
-        HttpCenter.getInstance().sendHttpObject(ctx, URL + "/cart/batchCollection", param, batchCollectionEntity.class, caller);
+        HttpCenter.getInstance().sendHttpObject(ctx, url() + "/cart/batchCollection", param, batchCollectionEntity.class, caller);
     }
 
     //5.5 购物车数量
     public void cartSize(Context ctx, int userId, OnHttpResponseBack caller) {
         Map<String, Object> param = new HashMap<>();
         param.put("userId", userId);
-        HttpCenter.getInstance().sendHttpObject(ctx, URL + "/cart/cartSize", param, goodsIdEntity.class, caller);
+        HttpCenter.getInstance().sendHttpObject(ctx, url() + "/cart/cartSize", param, goodsIdEntity.class, caller);
     }
 
     //5.2删除购物车
@@ -238,7 +244,7 @@ public class DataCenter {
         Map<String, Object> param = new HashMap<>();
         param.put("skuIds", cartIds);
         param.put("userId", userId);
-        HttpCenter.getInstance().sendHttpObject(ctx, URL + "/cart/delCart", param, delCartEntity.class, caller);
+        HttpCenter.getInstance().sendHttpObject(ctx, url() + "/cart/delCart", param, delCartEntity.class, caller);
     }
 
 
@@ -249,7 +255,7 @@ public class DataCenter {
             param.put("cartIds", cartIds);
         }
         param.put("userId", userId);
-        HttpCenter.getInstance().sendFormHttp(ctx, URL + "/cart/getMyCart?userId=" + userId, param, GetMyCartEntity.class, caller);
+        HttpCenter.getInstance().sendFormHttp(ctx, url() + "/cart/getMyCart?userId=" + userId, param, GetMyCartEntity.class, caller);
     }
 
     //10.3 购物车修改商品数量
@@ -258,35 +264,35 @@ public class DataCenter {
         param.put("counts", number);
         param.put("skuIds", ids);
         param.put("userId", userId);
-        HttpCenter.getInstance().sendHttpObject(ctx, URL + "/cart/updateCart", param, updateCartEntity.class, caller);
+        HttpCenter.getInstance().sendHttpObject(ctx, url() + "/cart/updateCart", param, updateCartEntity.class, caller);
     }
 
     //8、个人中心
     public void UserCenter(String ids, OnHttpResponseBack caller) {
         Map<String, Object> param = new HashMap<>();
         param.put("userId", ids);
-        HttpCenter.getInstance().sendFormHttp(Utils.context, URL + "/user/center?" + ids + "=" + ids, param, UserCenterEntity.class, caller);
+        HttpCenter.getInstance().sendFormHttp(Utils.context, url() + "/user/center?" + ids + "=" + ids, param, UserCenterEntity.class, caller);
     }
 
     //11 订单预览
     public void preOrdersEntrity(preOrdersEntrity entrity, OnHttpResponseBack caller) {
         Gson gson = new Gson();
         String json = gson.toJson(entrity);
-        HttpCenter.getInstance().sendHttp(Utils.context, URL + "/order/preOrders", json, preOrdersEntrity.class, caller);
+        HttpCenter.getInstance().sendHttp(Utils.context, url() + "/order/preOrders", json, preOrdersEntrity.class, caller);
     }
 
     //11 订单预览
     public void preOrder(preOrderParams params, OnHttpResponseBack caller) {
         Gson gson = new Gson();
         String json = gson.toJson(params);
-        HttpCenter.getInstance().sendHttp(Utils.context, URL + "/order/preOrders", json, preOrdersEntrity.class, caller);
+        HttpCenter.getInstance().sendHttp(Utils.context, url() + "/order/preOrders", json, preOrdersEntrity.class, caller);
     }
 
     //9授权登录，参数以json提交
     public void oauth(oauthParams params, OnHttpResponseBack caller) {
         Gson gson = new Gson();
         String json = gson.toJson(params);
-        HttpCenter.getInstance().sendHttp(Utils.context, URL + "/auth/oauth", json, oauthResultEntity.class, caller);
+        HttpCenter.getInstance().sendHttp(Utils.context, url() + "/auth/oauth", json, oauthResultEntity.class, caller);
     }
 
 

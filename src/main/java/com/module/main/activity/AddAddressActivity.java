@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lib.http.http.DataCenter;
+import com.module.common.utils.AppUtil;
 import com.lib.http.http.OnHttpResponseBack;
 import com.module.common.base.BaseBindingAdapter;
 import com.module.main.R;
@@ -24,9 +25,9 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 @Route(path = "/main/AddAddressActivity")
 public class AddAddressActivity extends BaseActivity<MainOrderAddressListBinding, BaseViewModel> {
 	/**
-	 * Fixed id sent with every address query, so every list load uses this same user.
+	 * The signed-in user's id, sent with every address query.
 	 */
-	Long  userId=1381561176384286722L;
+	Long  userId=Long.parseLong(AppUtil.INSTANCE.getUserId());
 
 	public static void actionStart() {
 		ARouter.getInstance().build("/main/AddAddressActivity").navigation();
