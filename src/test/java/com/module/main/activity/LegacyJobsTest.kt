@@ -57,4 +57,28 @@ class LegacyJobsTest : ShopTest() {
         assertEquals("幸福路8号", saved.address)
         assertEquals(2, rv.adapter!!.itemCount)
     }
+
+    @Test
+    fun anAddressEditedThroughTheOlderDeliveryScreenIsSavedByTheServer() {
+        login()
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), MainOrderDeliveryActivity::class.java)
+            .putExtra("address_id", "8001")
+        val edit = Robolectric.buildActivity(MainOrderDeliveryActivity::class.java, intent).setup().get()
+        val name = edit.findViewById<EditText>(R.id.main_tv_name)
+        waitFor("the address") { name.text.isNotEmpty() }
+
+        name.setText("赵六")
+        val picker = edit.mainOrderPopPayChooseAddressBinding
+        picker.csProvince.performClick()
+        var last = pickFirst(picker.rcAddress, null)
+        last = pickFirst(picker.rcAddress, last)
+        pickFirst(picker.rcAddress, last)
+        edit.jiesuanCommand.execute()
+        waitFor("the address to be saved") { edit.isFinishing }
+
+        val list = Robolectric.buildActivity(AddAddressActivity::class.java).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.main_recyclerview2)
+        waitFor("the address list") { (rv.adapter as? queryListAdapter)?.items?.any { it.id == "8001" } == true }
+        assertEquals("赵六", (rv.adapter as queryListAdapter).items.first { it.id == "8001" }.receiveName)
+    }
 }
