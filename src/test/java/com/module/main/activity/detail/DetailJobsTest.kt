@@ -1,0 +1,191 @@
+package com.module.main.activity.detail
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.module.common.helper.CityHelper
+import com.module.common.wedgets.AddSubView
+import com.module.main.R
+import com.module.main.fragment.afterservice.AuthorCityFragment
+import com.ralrevo.youpin.ShopTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Jobs of the goods detail screen against the shop backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DetailJobsTest : ShopTest() {
+
+    @Before
+    fun city() {
+        CityHelper.currentCity = "杭州"
+        CityHelper.currentProvince = "浙江"
+    }
+
+    private fun open(goodsId: String): GoodsDetailsActivity {
+        val activity = Robolectric.buildActivity(GoodsDetailsActivity::class.java, Intent().putExtra("id", goodsId))
+            .setup().get()
+        waitFor("the goods") { activity.findViewById<TextView>(R.id.tv_goods_name).text.isNotEmpty() }
+        // the spec list has arrived once the bottom bar knows the collect state
+        waitFor("the specs") { activity.findViewById<TextView>(R.id.tv_collect).text.isNotEmpty() }
+        return activity
+    }
+
+    /** Asks the stand-in directly, to check what it recorded. */
+    private fun ask(path: String, query: String): String {
+        val c = URL(server.baseUrl() + path + "?" + query).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        return c.inputStream.bufferedReader().readText()
+    }
+
+    private fun specsDialog(): Dialog {
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        return dialog
+    }
+
+    private fun confirmSpecs(count: Int) {
+        val dialog = specsDialog()
+        dialog.findViewById<AddSubView>(R.id.mAddSubView).number = count
+        dialog.findViewById<View>(R.id.tv_confirm).performClick()
+    }
+
+    @Test
+    fun viewGoodsDetail() {
+        login()
+        val activity = open("101")
+        assertEquals("长夜将尽（长篇小说）", activity.findViewById<TextView>(R.id.tv_goods_name).text.toString())
+        assertTrue(activity.findViewById<TextView>(R.id.tv_goods_price).text.toString().contains("39"))
+    }
+
+    @Test
+    fun chooseSpecAndAddToCartTwice() {
+        login()
+        val before = server.cartCount(SEED_USER)
+        val activity = open("106")
+        repeat(2) {
+            activity.findViewById<View>(R.id.tv_add_cart).performClick()
+            idle()
+            confirmSpecs(1)
+            waitFor("the cart") { ShadowToast.getTextOfLatestToast() == "加入购物车成功" }
+            ShadowToast.reset()
+        }
+        // one cart line for the chosen SKU holding 2, and the badge shows the line count
+        assertEquals(before + 1, server.cartCount(SEED_USER))
+        assertTrue(Regex("\"goodsSkuId\":\"10601\"[^}]*\"nums\":2,").containsMatchIn(ask("/app/api/cart/getMyCart", "userId=$SEED_USER")))
+        waitFor("the badge") { activity.findViewById<TextView>(R.id.tv_point).text.toString() == "${before + 1}" }
+    }
+
+    @Test
+    fun buyingPastTheLimitIsRefused() {
+        login()
+        val before = server.cartCount(SEED_USER)
+        val activity = open("102")
+        activity.findViewById<View>(R.id.tv_add_cart).performClick()
+        idle()
+        confirmSpecs(3)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "该商品每人限购2件" }
+        assertEquals(before, server.cartCount(SEED_USER))
+    }
+
+    @Test
+    fun buyNowOpensOrderWithTheChosenSku() {
+        login()
+        val activity = open("101")
+        activity.findViewById<View>(R.id.layout_buy_1).performClick()
+        idle()
+        confirmSpecs(2)
+        // the order screen's route group is not in the build yet: check the SKU and count it is given
+        val bottom = activity.findViewById<com.module.main.wedgets.GoodsDetailsBottomView>(R.id.mGoodsDetailsBottomView)
+        assertEquals("10101", bottom.skuId)
+        assertEquals(2, bottom.goodsNum)
+    }
+
+    @Test
+    fun collectAndUncollect() {
+        login()
+        val activity = open("101")
+        val tvCollect = activity.findViewById<TextView>(R.id.tv_collect)
+        activity.findViewById<View>(R.id.layout_collect).performClick()
+        waitFor("collect") { tvCollect.text.toString() == activity.getString(R.string.main_collected) }
+        assertTrue(ask("/app/api/goods/getById", "goodsId=101&userId=$SEED_USER").contains("\"isCollect\":true"))
+        activity.findViewById<View>(R.id.layout_collect).performClick()
+        waitFor("uncollect") { tvCollect.text.toString() == activity.getString(R.string.main_collect) }
+        assertTrue(ask("/app/api/goods/getById", "goodsId=101&userId=$SEED_USER").contains("\"isCollect\":false"))
+    }
+
+    @Test
+    fun saleReminderIsRecorded() {
+        login()
+        val activity = open("108")
+        activity.findViewById<View>(R.id.layout_buy_2).performClick()
+        waitFor("the reminder") { ShadowToast.getTextOfLatestToast() == "预约成功" }
+        assertTrue(ask("/app/api/goods/getById", "goodsId=108&userId=$SEED_USER").contains("\"isGoodSaleTimePush\":true"))
+    }
+
+    @Test
+    fun claimGoodsCoupon() {
+        val member = "1381436687122087939"
+        login(member)
+        val activity = open("101")
+        activity.findViewById<View>(R.id.layout_estimated_price).performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        val list = dialog.findViewById<RecyclerView>(R.id.mRecyclerView_coupon)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0).findViewById<View>(R.id.tv_have).performClick()
+        waitFor("the claim") { ShadowToast.getTextOfLatestToast() == "领取成功" }
+        assertTrue(ask("/app/api/coupon/getCouponList", "userId=$member&status=0").contains("\"couponId\":\"303\""))
+    }
+
+    @Test
+    fun authorisedCities() {
+        login()
+        val activity = Robolectric.buildActivity(
+            CityIndexActivity::class.java,
+            Intent().putExtra("goodsId", "105").putExtra("type", CityIndexActivity.TYPE_CITY)
+                .putExtra("cityNum", "3").putExtra("storeNum", "2")
+        ).setup().get()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AuthorCityFragment>().first()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        waitFor("the cities") { (list.adapter?.itemCount ?: 0) > 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        val shown = (0 until list.childCount).joinToString { (list.getChildAt(it) as? android.view.ViewGroup)?.let { v -> texts(v) } ?: "" }
+        assertTrue(shown, shown.contains("杭州"))
+    }
+
+    @Test
+    fun shareOpensThePosterWithTheQrCode() {
+        login()
+        val activity = open("101")
+        activity.findViewById<View>(R.id.iv_share).performClick()
+        idle()
+        activity.window.decorView.findViewById<View>(com.module.common.R.id.tv_download).performClick()
+        idle()
+        val poster = ShadowDialog.getLatestDialog()
+        assertTrue(poster.isShowing)
+        assertEquals("长夜将尽（长篇小说）", poster.findViewById<TextView>(R.id.tv_goods_name).text.toString())
+        assertFalse(activity.isFinishing)
+    }
+
+    private fun texts(v: android.view.ViewGroup): String = (0 until v.childCount).joinToString(" ") {
+        when (val c = v.getChildAt(it)) {
+            is TextView -> c.text.toString()
+            is android.view.ViewGroup -> texts(c)
+            else -> ""
+        }
+    }
+}
