@@ -1,6 +1,8 @@
 package com.module.main.entity;
 
-/** A search suggestion: a goods, hot word or category name and its id. */
+/**
+ * A keyword suggestion from search/searchKeywords.
+ */
 public class SearchKeyWordsEntity {
     private String id;
     private String name;
