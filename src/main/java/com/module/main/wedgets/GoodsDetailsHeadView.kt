@@ -1,6 +1,5 @@
 package com.module.main.wedgets
 
-import com.alibaba.android.arouter.launcher.ARouter
 import android.content.Context
 import android.graphics.Color
 import android.os.CountDownTimer
@@ -29,6 +28,7 @@ import com.module.common.utils.PriceUtil
 import com.module.common.utils.TextUtil
 import com.module.common.wedgets.AppTextView
 import com.module.main.R
+import com.module.main.activity.RankActivity
 import com.module.main.dialog.DisContTipsDialog
 import com.module.main.entity.GoodsDetailsEntity
 import com.module.main.utils.SdfUtil
@@ -79,19 +79,19 @@ class GoodsDetailsHeadView(context: Context, attrs: AttributeSet?) : RelativeLay
             // opens 4, "30日" opens 3, and anything else opens 1. This listener needs goods to be
             // set, so a tap before setData throws.
             if (goods.topCateName.startsWith("24小时")){
-                startRank("2")
+                RankActivity.startAction("2")
             }else if (goods.topCateName.startsWith("3日")){
-                startRank("4")
+                RankActivity.startAction("4")
             }else if (goods.topCateName.startsWith("30日")){
-                startRank("3")
+                RankActivity.startAction("3")
             }else{
                 // For example "武侠题材榜" splits into ["武侠", "榜"], so type 1 is opened with "武侠"; a
                 // name without "题材" opens type 1 with no extra argument.
                 val list = goods.topCateName.split("题材")
                 if (list.size > 1){
-                    startRank("1",list[0])
+                    RankActivity.startAction("1",list[0])
                 }else{
-                    startRank("1")
+                    RankActivity.startAction("1")
                 }
             }
         }
@@ -431,11 +431,5 @@ class GoodsDetailsHeadView(context: Context, attrs: AttributeSet?) : RelativeLay
             Lifecycle.Event.ON_DESTROY -> countDownTimer?.cancel()
             else -> {}
         }
-    }
-
-    // Opens the ranking screen by its route, with the extras RankActivity.startAction sets.
-    private fun startRank(type: String, cateName: String = "") {
-        ARouter.getInstance().build("/main/RankActivity").withString("type", type)
-            .withString("cateName", cateName).navigation()
     }
 }

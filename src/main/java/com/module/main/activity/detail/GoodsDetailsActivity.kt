@@ -40,6 +40,7 @@ import com.module.common.wedgets.AppSearchView
 import com.module.common.wedgets.AppTextView
 import com.module.common.wedgets.pop.SharePop
 import com.module.main.R
+import com.module.main.activity.SearchActivity
 import com.module.main.adapter.BannerVideoAdapter
 import com.module.main.adapter.SpecialGoodsTypeAdapter
 import com.module.main.dialog.PosterDialog
@@ -209,10 +210,10 @@ class GoodsDetailsActivity :
         })
         mAppSearchView.setOnClickListener {
             if (mAppSearchView.getCurrentAdEntity() == null) {
-                ARouter.getInstance().build("/main/SearchActivity").withString("title", "").navigation()
+                SearchActivity.startAction("")
             } else {
                 mAppSearchView.getCurrentAdEntity()?.goodsName?.let { it1 ->
-                    ARouter.getInstance().build("/main/SearchActivity").withString("title", it1).navigation()
+                    SearchActivity.startAction(it1)
                 }
             }
         }
