@@ -10,6 +10,9 @@ import com.module.common.wedgets.AddSubView
 import com.module.main.R
 import com.module.main.fragment.afterservice.AuthorCityFragment
 import com.ralrevo.youpin.ShopTest
+import com.lib.lib_base.entity.EventMessage
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -179,6 +182,48 @@ class DetailJobsTest : ShopTest() {
         assertTrue(poster.isShowing)
         assertEquals("长夜将尽（长篇小说）", poster.findViewById<TextView>(R.id.tv_goods_name).text.toString())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun chooseACityFromTheIndex() {
+        val chosen = CityCatcher()
+        EventBus.getDefault().register(chosen)
+        try {
+            val activity = Robolectric.buildActivity(CitySelectActivity::class.java, Intent().putExtra("action", 10021))
+                .setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
+            waitFor("the cities") { (list.adapter?.itemCount ?: 0) > 1 }
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, 4000)
+            val row = list.getChildAt(1)
+            val name = row.findViewById<TextView>(R.id.tv_title).text.toString()
+            row.performClick()
+            assertEquals(10021, chosen.events.single().code)
+            assertEquals(name, chosen.events.single().id)
+            assertTrue(activity.isFinishing)
+        } finally {
+            EventBus.getDefault().unregister(chosen)
+        }
+    }
+
+    @Test
+    fun allStoresOfTheExhibition() {
+        val activity = Robolectric.buildActivity(AllStoreActivity::class.java, Intent().putExtra("exhibitionId", "801"))
+            .setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
+        waitFor("the stores") { (list.adapter?.itemCount ?: 0) > 0 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        assertEquals("木吉书店·西湖店", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    class CityCatcher {
+        val events = ArrayList<EventMessage>()
+
+        @Subscribe
+        fun onCity(event: EventMessage) {
+            events.add(event)
+        }
     }
 
     private fun texts(v: android.view.ViewGroup): String = (0 until v.childCount).joinToString(" ") {
