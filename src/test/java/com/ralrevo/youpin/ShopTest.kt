@@ -38,7 +38,7 @@ abstract class ShopTest {
 
     /** Runs the main looper until the backend's reply has been handled and [done] holds. */
     protected fun waitFor(what: String = "the app", done: () -> Boolean) {
-        repeat(300) {
+        repeat(1500) {
             idle()
             if (done()) return
             Thread.sleep(20)

@@ -1,7 +1,11 @@
 package com.ralrevo.youpin
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.module.main.activity.MainActivity
 import com.module.common.utils.AppUtil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -13,6 +17,24 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest : ShopTest() {
+
+    @Test
+    fun acceptingConsentOpensTheMainScreenWithItsFourTabs() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        splash.window.decorView.findViewById<View>(R.id.tv_submit).performClick()
+        idle()
+
+        assertTrue(AppUtil.isAgreeProxy())
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idle()
+        val tabs = main.findViewById<RecyclerView>(com.module.main.R.id.mRecycler)
+        assertEquals(4, tabs.adapter!!.itemCount)
+        val titles = (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(com.module.main.R.id.tv_title).text.toString() }
+        assertEquals(listOf("有品", "分类", "购物车", "我的"), titles)
+    }
 
     @Test
     fun decliningConsentKeepsTheUserOut() {

@@ -47,6 +47,7 @@ class OrderJobsTest : ShopTest() {
 
     private fun placeOrder(a: OrderPayDetailActivity): Map<String, Any> {
         WXPay.getInstance(a).release() // no pay request left over from an earlier test
+        Thread.sleep(1000) // the app ignores a tap within a second of the previous one (TextUtil.isFastClick)
         a.findViewById<View>(R.id.tv_submit_order).performClick()
         waitFor("the order") { server.orders(SEED_USER).isNotEmpty() }
         // The app asks for the pay parameters and hands them to WeChat, keeping the callback for its answer.
