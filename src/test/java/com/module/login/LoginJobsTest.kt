@@ -36,7 +36,6 @@ class LoginJobsTest : ShopTest() {
         UMVerifyHelper.setTestToken(null)
     }
 
-    private fun settle(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
 
     /** The phone the server has on file for a WeChat account. */
     private fun phoneOf(unionid: String): String {

@@ -7,6 +7,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import stub.shop.ShopServer
+import java.time.Duration
 
 /**
  * Base of the app's job tests: starts the shop backend stand-in for each test and points the app at it.
@@ -44,6 +45,12 @@ abstract class ShopTest {
             Thread.sleep(20)
         }
         fail("timed out waiting for $what")
+    }
+
+    /** Like waitFor, and lets the main looper's clock run, for the pull-to-refresh animations. */
+    protected fun settle(what: String = "the app", done: () -> Boolean) = waitFor(what) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        done()
     }
 
     companion object {

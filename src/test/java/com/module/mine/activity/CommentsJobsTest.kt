@@ -55,7 +55,6 @@ class CommentsJobsTest : ShopTest() {
         companion object { var photo: File? = null }
     }
 
-    private fun settle(done: () -> Boolean) = waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); done() }
 
     private fun post(path: String, body: JSONObject): JSONObject {
         val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection

@@ -48,11 +48,6 @@ class OrderJobsTest : ShopTest() {
         return c.inputStream.bufferedReader().readText()
     }
 
-    /** Like waitFor, and lets the main looper's clock run, for the pull-to-refresh animation. */
-    private fun settle(what: String, done: () -> Boolean) = waitFor(what) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
-    }
 
     private fun status(orderId: String) =
         server.orders(SEED_USER).first { it["id"] == orderId }["orderStatus"].toString().toDouble().toInt()

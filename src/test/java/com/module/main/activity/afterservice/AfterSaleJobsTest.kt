@@ -49,11 +49,6 @@ class AfterSaleJobsTest : ShopTest() {
         return c.inputStream.bufferedReader().readText()
     }
 
-    /** Like waitFor, and lets the main looper's clock run, for pull-to-refresh animations. */
-    private fun settle(what: String, done: () -> Boolean) = waitFor(what) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        done()
-    }
 
     private fun intent(cls: Class<*>) = Intent(RuntimeEnvironment.getApplication(), cls)
 
