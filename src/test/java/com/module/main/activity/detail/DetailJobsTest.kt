@@ -3,6 +3,7 @@ package com.module.main.activity.detail
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.module.common.helper.CityHelper
@@ -40,8 +41,8 @@ class DetailJobsTest : ShopTest() {
         val activity = Robolectric.buildActivity(GoodsDetailsActivity::class.java, Intent().putExtra("id", goodsId))
             .setup().get()
         waitFor("the goods") { activity.findViewById<TextView>(R.id.tv_goods_name).text.isNotEmpty() }
-        // the spec list has arrived once the bottom bar knows the collect state
-        waitFor("the specs") { activity.findViewById<TextView>(R.id.tv_collect).text.isNotEmpty() }
+        // the spec list has arrived once the bottom bar shows the collect icon (the layout gives none)
+        waitFor("the specs") { activity.findViewById<ImageView>(R.id.iv_collect).drawable != null }
         return activity
     }
 
