@@ -5,18 +5,27 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.lib.lib_base.entity.EventMessage
 import com.module.common.utils.AppUtil
+import com.module.main.activity.MainActivity
 import com.module.main.fragment.MineFragment
 import com.module.mine.activity.AccountDetailActivity
+import com.module.mine.activity.MineCouponActivity
 import com.module.mine.activity.MyCollectionActivity
+import com.module.mine.activity.MyTanBiActivity
+import com.module.mine.activity.OrderListActivity
 import com.module.mine.activity.ShipAddressActivity
 import com.module.mine.activity.ShipAddressEditActivity
 import com.module.mine.activity.UpdateWxAccountActivity
 import com.module.mine.bean.AddressBean
 import com.ralrevo.youpin.ShopTest
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
@@ -57,11 +69,145 @@ class MineJobsTest : ShopTest() {
 
     private fun shown(a: Activity) = texts(a.window.decorView)
 
-    private fun mineTab(): Pair<FragmentActivity, MineFragment> {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = MineFragment.newInstance("mine")
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return host to fragment
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** MainActivity with its Mine tab (tab 3) selected, as a person taps it. */
+    private fun mineTab(): Pair<MainActivity, MineFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<RecyclerView>(com.module.main.R.id.mRecycler)
+        settle("the tabs") { tabs.childCount == 4 }
+        tabs.getChildAt(3).performClick()
+        var fragment: MineFragment? = null
+        settle("the Mine tab") {
+            fragment = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null }
+            fragment != null
+        }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return main to fragment!!
+    }
+
+    /** Builds the screen the last tap started, checking it is [cls]. */
+    private fun <T : Activity> opened(cls: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun row(list: RecyclerView, text: String): View? {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { v -> texts(v).any { it.contains(text) } }
+    }
+
+    @Test
+    fun mineTabShortcutsOpenTheirScreensThroughTheRoutes() {
+        login()
+        val (_, fragment) = mineTab()
+        waitFor("the user centre") { fragment.tvUserName.text == "橙子" }
+
+        fragment.tvAllOrder.performClick()
+        assertEquals(0, opened(OrderListActivity::class.java).intent.getIntExtra("orderlist_type", -1))
+        fragment.tvOrderWaitPay.performClick()
+        assertEquals(1, opened(OrderListActivity::class.java).intent.getIntExtra("orderlist_type", -1))
+        fragment.rlTanBi.performClick()
+        val points = opened(MyTanBiActivity::class.java).findViewById<TextView>(com.module.mine.R.id.tv_tanbi_num)
+        waitFor("the points") { points.text == "1500" }
+        fragment.rlCoupon.performClick()
+        val coupons = opened(MineCouponActivity::class.java)
+        settle("my coupons") { shown(coupons).any { it.contains("青柚工作室满50减5") } }
+        fragment.tvServiceCollection.performClick()
+        opened(MyCollectionActivity::class.java)
+
+        fragment.tvUserName.performClick()
+        val profile = opened(AccountDetailActivity::class.java)
+        assertEquals("1995-05-20", profile.tvBirthday.text.toString())
+        assertEquals("orange_wx", profile.tvWxAccount.text.toString())
+        profile.rlAddress.performClick()
+        val addresses = opened(ShipAddressActivity::class.java)
+        waitFor("the address list") { shown(addresses).any { it.contains("文三路100号") } }
+    }
+
+    @Test
+    fun birthdayChosenInThePickerIsSavedAndShown() {
+        login()
+        val (_, fragment) = mineTab()
+        waitFor("the user centre") { fragment.tvUserName.text == "橙子" }
+        fragment.tvUserName.performClick()
+        val profile = opened(AccountDetailActivity::class.java)
+        profile.rlBirthday.performClick()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        val columns = ArrayList<NumberPicker>()
+        fun walk(v: View) { if (v is NumberPicker) columns.add(v) else if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
+        walk(picker)
+        assertEquals(listOf(1995, 4, 20), columns.map { it.value })
+        turn(columns[0], 1996)
+        turn(columns[1], 9)
+        fun tap(v: View, text: String): Boolean = when {
+            v is TextView && v.text == text -> v.performClick()
+            v is ViewGroup -> (0 until v.childCount).any { tap(v.getChildAt(it), text) }
+            else -> false
+        }
+        assertTrue(tap(picker, "确定"))
+        waitFor("the profile update") {
+            ShadowToast.getTextOfLatestToast() == profile.getString(com.module.mine.R.string.mine_updateaccount_success)
+        }
+        assertEquals("1996-10-20", profile.tvBirthday.text.toString())
+        assertTrue(post("user/center", mapOf("userId" to SEED_USER)).contains("\"birthday\":\"1996-10-20\""))
+    }
+
+    /** Turns a picker column to [value] as a swipe would, telling its listener. */
+    private fun turn(column: NumberPicker, value: Int) {
+        val old = column.value
+        column.value = value
+        shadowOf(column).onValueChangeListener.onValueChange(column, old, value)
+    }
+
+    @Test
+    fun setAnotherAddressAsTheDefault() {
+        login()
+        post("address/addAddress", mapOf("userId" to SEED_USER, "receiveName" to "李四", "receivePhone" to "13900001111",
+            "province" to "浙江省", "city" to "杭州市", "county" to "西湖区", "address" to "文三路 1 号", "isDefault" to "0"))
+        ShipAddressActivity.startAction()
+        val screen = opened(ShipAddressActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(com.module.mine.R.id.mRecyclerView)
+        waitFor("the address list") { row(list, "文三路 1 号") != null }
+        row(list, "文三路 1 号")!!.findViewById<View>(com.module.mine.R.id.iv_edit).performClick()
+        val edit = opened(ShipAddressEditActivity::class.java)
+        val sw = edit.findViewById<android.widget.Switch>(com.module.mine.R.id.sw_button)
+        assertFalse(sw.isChecked)
+        sw.performClick()
+        edit.findViewById<View>(com.module.mine.R.id.tv_save).performClick()
+        waitFor("the address to be saved") { edit.isFinishing }
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast())
+
+        waitFor("the list to show the new default first") {
+            row(list, "文三路 1 号") != null && list.getChildAt(0) == row(list, "文三路 1 号")
+        }
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(com.module.mine.R.id.tv_default).visibility)
+        assertEquals(View.GONE, row(list, "文三路100号")!!.findViewById<View>(com.module.mine.R.id.tv_default).visibility)
+        val saved = post("address/queryList", mapOf("userId" to SEED_USER))
+        assertTrue(Regex("\"address\":\"文三路 1 号\"[^}]*\"isDefault\":1|\"isDefault\":1[^}]*\"address\":\"文三路 1 号\"").containsMatchIn(saved))
+    }
+
+    @Test
+    fun pickAnAddressForAnOrder() {
+        login()
+        val picked = PickedAddress()
+        EventBus.getDefault().register(picked)
+        try {
+            ARouter.getInstance().build("/mine/ShipAddressActivity").withBoolean("is_orderpaydetail_go", true).navigation()
+            val screen = opened(ShipAddressActivity::class.java)
+            val list = screen.findViewById<RecyclerView>(com.module.mine.R.id.mRecyclerView)
+            waitFor("the address list") { row(list, "文三路100号") != null }
+            row(list, "文三路100号")!!.performClick()
+            assertTrue(screen.isFinishing)
+            val json = JSONObject(picked.got.single())
+            assertEquals("8001", json.getString("addressId"))
+            assertEquals("浙江省杭州市西湖区文三路100号", json.getString("addressDetail"))
+            assertEquals("橙子 13800138000", json.getString("addressPerson"))
+        } finally {
+            EventBus.getDefault().unregister(picked)
+        }
     }
 
     @Test
@@ -71,12 +217,10 @@ class MineJobsTest : ShopTest() {
         waitFor("the user centre") { fragment.tvUserName.text == "橙子" }
         assertEquals("1500", fragment.tvTanBiNum.text.toString())
         assertEquals("1", fragment.tvCouponNum.text.toString())
+        waitFor("the user's shop") { fragment.tvShopName.text == "橙子的书店" }
 
-        val bean = fragment.mineDetailBean
-        val intent = Intent(host, AccountDetailActivity::class.java).putExtra("account_phone", bean.phone)
-            .putExtra("account_birthday", bean.birthday).putExtra("account_nickname", bean.nickName)
-            .putExtra("account_wxacount", bean.wx)
-        val account = Robolectric.buildActivity(AccountDetailActivity::class.java, intent).setup().get()
+        fragment.tvUserName.performClick()
+        val account = opened(AccountDetailActivity::class.java)
         account.findViewById<View>(com.module.mine.R.id.tv_logout).performClick()
         account.window.decorView.findViewById<View>(com.module.mine.R.id.tv_submit).performClick()
         idle()
@@ -213,5 +357,15 @@ class MineJobsTest : ShopTest() {
         waitFor("the address to be deleted") { edit.isFinishing }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertFalse(post("address/queryList", mapOf("userId" to SEED_USER)).contains("\"id\":\"8001\""))
+    }
+}
+
+/** Stands where the order confirmation listens: keeps each address the address screen hands back (event 10013). */
+class PickedAddress {
+    val got = ArrayList<String>()
+
+    @Subscribe
+    fun onMessage(event: EventMessage) {
+        if (event.code == 10013) got.add(event.data as String)
     }
 }

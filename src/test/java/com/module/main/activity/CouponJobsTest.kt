@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.module.main.R
 import com.module.mine.activity.MineCouponActivity
+import com.module.mine.fragment.CouponListFragment
 import com.ralrevo.youpin.ShopTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +69,24 @@ class CouponJobsTest : ShopTest() {
         val mine = Robolectric.buildActivity(MineCouponActivity::class.java).setup().get()
         waitFor("my unused coupons") { tick() && texts(mine.window.decorView).any { it.contains("青柚工作室满50减5") } }
         assertTrue(texts(mine.window.decorView).none { it.contains("会员专享满80减20") })
+    }
+
+    @Test
+    fun useACouponOpensTheGoodsItIsFor() {
+        login()
+        val mine = Robolectric.buildActivity(MineCouponActivity::class.java).setup().get()
+        val unused = (mine.fragments[0] as CouponListFragment).rvCoupons
+        settle("my unused coupons") { row(unused, "青柚工作室满50减5") != null }
+        row(unused, "青柚工作室满50减5")!!.findViewById<View>(com.module.mine.R.id.tv_select_get).performClick()
+
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(GoodsTypeActivity::class.java.name, intent.component!!.className)
+        assertEquals("303", intent.getStringExtra("couponId"))
+        val goods = Robolectric.buildActivity(GoodsTypeActivity::class.java, intent).setup().get()
+        val list = goods.findViewById<RecyclerView>(R.id.recycler_content)
+        settle("the coupon's goods") { row(list, "长夜将尽（长篇小说）") != null }
+        // The shop coupon of studio 11: its goods on sale, none of studio 12's.
+        assertTrue(texts(list).any { it.contains("森林里的小熊（绘本）") })
+        assertTrue(texts(list).none { it.contains("猫咪书签套装") || it.contains("星空手账本") })
     }
 }
