@@ -10,6 +10,7 @@ import com.module.mine.fragment.CouponListFragment
 import com.ralrevo.youpin.ShopTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +50,7 @@ class CouponJobsTest : ShopTest() {
         waitFor("the coupon centre") { row(recommend, "满100元可用") != null }
         row(recommend, "满100元可用")!!.performClick()
         waitFor("the claim") { ShadowToast.getTextOfLatestToast() == "领取成功" }
+        assertTrue(texts(row(recommend, "满100元可用")!!).contains(centre.getString(R.string.main_to_use)))
 
         val mine = Robolectric.buildActivity(MineCouponActivity::class.java).setup().get()
         waitFor("my unused coupons") { tick() && texts(mine.window.decorView).any { it.contains("全场满100减15") } }
@@ -69,6 +71,19 @@ class CouponJobsTest : ShopTest() {
         val mine = Robolectric.buildActivity(MineCouponActivity::class.java).setup().get()
         waitFor("my unused coupons") { tick() && texts(mine.window.decorView).any { it.contains("青柚工作室满50减5") } }
         assertTrue(texts(mine.window.decorView).none { it.contains("会员专享满80减20") })
+    }
+
+    @Test
+    fun myCouponsShowUnusedAndExpiredUnderTheirTabs() {
+        login()
+        val mine = Robolectric.buildActivity(MineCouponActivity::class.java).setup().get()
+        val unused = (mine.fragments[0] as CouponListFragment).rvCoupons
+        settle("my unused coupons") { row(unused, "青柚工作室满50减5") != null }
+        assertNull(row(unused, "全场满50享9折"))
+        mine.tabLayout.getTabAt(2)!!.select()
+        val expired = mine.fragments[2] as CouponListFragment
+        settle("my expired coupons") { expired.isAdded && row(expired.rvCoupons, "全场满50享9折") != null }
+        assertNull(row(expired.rvCoupons, "青柚工作室满50减5"))
     }
 
     @Test
