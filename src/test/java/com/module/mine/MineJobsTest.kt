@@ -17,6 +17,7 @@ import com.module.mine.activity.AccountDetailActivity
 import com.module.mine.activity.MineCouponActivity
 import com.module.mine.activity.MyCollectionActivity
 import com.module.mine.activity.MyTanBiActivity
+import com.module.mine.activity.MyTanBiGongLueActivity
 import com.module.mine.activity.OrderListActivity
 import com.module.mine.activity.ShipAddressActivity
 import com.module.mine.activity.ShipAddressEditActivity
@@ -344,6 +345,18 @@ class MineJobsTest : ShopTest() {
         waitFor("the sign-in") { num.text == "1510" }
         assertEquals("已签到", signIn.text.toString())
         assertEquals(1510, server.points(SEED_USER))
+    }
+
+    @Test
+    fun pointsListTheServersLogAndOpenTheGuide() {
+        login()
+        val screen = Robolectric.buildActivity(MyTanBiActivity::class.java).setup().get()
+        val log = screen.findViewById<RecyclerView>(com.module.mine.R.id.rv_list)
+        settle("the points log") { row(log, "2025-01-01 09:00:00") != null }
+        assertTrue(texts(row(log, "2025-01-01 09:00:00")!!).contains("+1500"))
+        screen.findViewById<View>(com.module.mine.R.id.tv_gonglue).performClick()
+        val guide = opened(MyTanBiGongLueActivity::class.java).findViewById<TextView>(com.module.mine.R.id.tv_content)
+        waitFor("the guide") { guide.text.startsWith("每日签到+10探币") }
     }
 
     @Test
