@@ -123,6 +123,7 @@ class MineJobsTest : ShopTest() {
         val profile = opened(AccountDetailActivity::class.java)
         assertEquals("1995-05-20", profile.tvBirthday.text.toString())
         assertEquals("orange_wx", profile.tvWxAccount.text.toString())
+        waitFor("the default address") { profile.tvAddress.text.toString() == "杭州市西湖区文三路100号" }
         profile.rlAddress.performClick()
         val addresses = opened(ShipAddressActivity::class.java)
         waitFor("the address list") { shown(addresses).any { it.contains("文三路100号") } }
@@ -168,7 +169,12 @@ class MineJobsTest : ShopTest() {
         login()
         post("address/addAddress", mapOf("userId" to SEED_USER, "receiveName" to "李四", "receivePhone" to "13900001111",
             "province" to "浙江省", "city" to "杭州市", "county" to "西湖区", "address" to "文三路 1 号", "isDefault" to "0"))
-        ShipAddressActivity.startAction()
+        val (_, fragment) = mineTab()
+        waitFor("the user centre") { fragment.tvUserName.text == "橙子" }
+        fragment.tvUserName.performClick()
+        val profile = opened(AccountDetailActivity::class.java)
+        waitFor("the default address") { profile.tvAddress.text.toString() == "杭州市西湖区文三路100号" }
+        profile.rlAddress.performClick()
         val screen = opened(ShipAddressActivity::class.java)
         val list = screen.findViewById<RecyclerView>(com.module.mine.R.id.mRecyclerView)
         waitFor("the address list") { row(list, "文三路 1 号") != null }
@@ -186,6 +192,7 @@ class MineJobsTest : ShopTest() {
         }
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(com.module.mine.R.id.tv_default).visibility)
         assertEquals(View.GONE, row(list, "文三路100号")!!.findViewById<View>(com.module.mine.R.id.tv_default).visibility)
+        assertEquals("杭州市西湖区文三路 1 号", profile.tvAddress.text.toString())
         val saved = post("address/queryList", mapOf("userId" to SEED_USER))
         assertTrue(Regex("\"address\":\"文三路 1 号\"[^}]*\"isDefault\":1|\"isDefault\":1[^}]*\"address\":\"文三路 1 号\"").containsMatchIn(saved))
     }

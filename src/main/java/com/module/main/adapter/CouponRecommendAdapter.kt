@@ -33,11 +33,11 @@ class CouponRecommendAdapter(mContext: Context, listData: MutableList<CouponDeta
 
         holder.setText(R.id.item_tv_coupon_recommend_limit, "满${PriceUtil.noZeroNum(item.leastCost)}元可用")
         item.let {
-            // With scopeType 1, a non-blank goodsIds gives "all goods usable" and a blank one
+            // With scopeType 1, a blank goodsIds gives "all goods usable" and a non-blank one
             // gives the "some goods" string. Any other scope always shows "some goods usable".
             if (it.scopeType == 1) {
                 val goodsIds = it.goodsIds
-                if (!goodsIds.isNullOrBlank()) {
+                if (goodsIds.isNullOrBlank()) {
                     holder.setText(R.id.item_tv_coupon_recommend_condition, "全部商品可用")
                 } else {
                     holder.setText(

@@ -134,6 +134,7 @@ class AccountDetailActivity : BaseMvpActivity<AccountDetailPresenter>(), View.On
     override fun onMessageEvent(event: EventMessage?) {
         super.onMessageEvent(event)
         when (event?.code) {
+            10012 -> tvAddress.text = event.data as String
         }
     }
 
@@ -278,10 +279,10 @@ class AccountDetailActivity : BaseMvpActivity<AccountDetailPresenter>(), View.On
 
     override fun queryAllAddressSuccess(result: List<AddressBean>) {
         dismissCommonSubmiDialog()
-        // return@forEach only skips to the next item, so this loop changes nothing and tvAddress
-        // is never filled here.
+        // The default address is shown as the address list's event 10012 gives it (no province).
         result.forEach {
             if (it.isDefault == 1) {
+                tvAddress.text = it.city + it.county + it.address
                 return@forEach
             }
         }

@@ -48,6 +48,7 @@ class CouponJobsTest : ShopTest() {
         val centre = Robolectric.buildActivity(CouponCenterActivity::class.java).setup().get()
         val recommend = centre.findViewById<RecyclerView>(R.id.rvCouponCenterRecommend)
         waitFor("the coupon centre") { row(recommend, "满100元可用") != null }
+        assertTrue(texts(row(recommend, "满100元可用")!!).contains("全部商品可用"))
         row(recommend, "满100元可用")!!.performClick()
         waitFor("the claim") { ShadowToast.getTextOfLatestToast() == "领取成功" }
         assertTrue(texts(row(recommend, "满100元可用")!!).contains(centre.getString(R.string.main_to_use)))
