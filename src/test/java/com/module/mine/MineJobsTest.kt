@@ -344,7 +344,10 @@ class MineJobsTest : ShopTest() {
     @Test
     fun pointsShowTheBalanceAndSignInFromThere() {
         login()
-        val screen = Robolectric.buildActivity(com.module.mine.activity.MyTanBiActivity::class.java).setup().get()
+        val (_, fragment) = mineTab()
+        waitFor("the user centre") { fragment.tvTanBiNum.text == "1500" }
+        fragment.rlTanBi.performClick()
+        val screen = opened(MyTanBiActivity::class.java)
         val num = screen.findViewById<TextView>(com.module.mine.R.id.tv_tanbi_num)
         val signIn = screen.findViewById<TextView>(com.module.mine.R.id.tv_signin_submit)
         waitFor("the points") { num.text == "1500" && signIn.text == "去签到" }
@@ -352,6 +355,7 @@ class MineJobsTest : ShopTest() {
         waitFor("the sign-in") { num.text == "1510" }
         assertEquals("已签到", signIn.text.toString())
         assertEquals(1510, server.points(SEED_USER))
+        assertEquals("1510", fragment.tvTanBiNum.text.toString())
     }
 
     @Test
