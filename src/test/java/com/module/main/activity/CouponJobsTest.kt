@@ -75,6 +75,24 @@ class CouponJobsTest : ShopTest() {
     }
 
     @Test
+    fun aPointsCouponIsRefusedWithoutEnoughPoints() {
+        login("1381436687122087939")
+        val mine = Robolectric.buildActivity(MineCouponActivity::class.java).setup().get()
+        val unused = mine.fragments[0] as CouponListFragment
+        settle("the empty coupon list") { unused.tvCouponCenter.visibility == View.VISIBLE }
+        unused.tvCouponCenter.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CouponCenterActivity::class.java.name, intent.component!!.className)
+        val centre = Robolectric.buildActivity(CouponCenterActivity::class.java, intent).setup().get()
+        val recommend = centre.findViewById<RecyclerView>(R.id.rvCouponCenterRecommend)
+        waitFor("the coupon centre") { row(recommend, "满0元可用") != null }
+        row(recommend, "满0元可用")!!.performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "探币不足，需要500探币" }
+        assertEquals(200, server.points("1381436687122087939"))
+        assertTrue(texts(row(recommend, "满0元可用")!!).contains(centre.getString(R.string.main_get_it_now)))
+    }
+
+    @Test
     fun myCouponsShowUnusedAndExpiredUnderTheirTabs() {
         login()
         val mine = Robolectric.buildActivity(MineCouponActivity::class.java).setup().get()
