@@ -257,20 +257,25 @@ class MineJobsTest : ShopTest() {
     @Test
     fun wxIdIsSavedAndAnEmptyOneIsRefused() {
         login()
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), UpdateWxAccountActivity::class.java)
-            .putExtra("account_wxacount", "orange_wx").putExtra("account_nickname", "橙子")
-            .putExtra("account_birthday", "1995-05-20")
-        val screen = Robolectric.buildActivity(UpdateWxAccountActivity::class.java, intent).setup().get()
+        val (_, fragment) = mineTab()
+        waitFor("the user centre") { fragment.tvUserName.text == "橙子" }
+        fragment.tvUserName.performClick()
+        val profile = opened(AccountDetailActivity::class.java)
+        profile.rlWxAccount.performClick()
+        val screen = opened(UpdateWxAccountActivity::class.java)
         val field = screen.findViewById<EditText>(com.module.mine.R.id.et_account)
+        val save = screen.findViewById<View>(com.module.lib_base.R.id.layout_right)
+        assertEquals("orange_wx", field.text.toString())
         field.setText("  ")
-        screen.updateAccountDetail()
+        save.performClick()
         assertEquals(screen.getString(com.module.mine.R.string.mine_wxaccount_isempty), ShadowToast.getTextOfLatestToast())
 
         field.setText("orange_new")
-        screen.updateAccountDetail()
-        waitFor("the profile update") {
-            ShadowToast.getTextOfLatestToast() == screen.getString(com.module.mine.R.string.mine_updateaccount_success)
-        }
+        save.performClick()
+        waitFor("the profile update") { screen.isFinishing }
+        assertEquals(screen.getString(com.module.mine.R.string.mine_updateaccount_success), ShadowToast.getTextOfLatestToast())
+        assertEquals("orange_new", profile.tvWxAccount.text.toString())
+        assertEquals("orange_new", fragment.mineDetailBean.wx)
         assertTrue(post("user/center", mapOf("userId" to SEED_USER)).contains("\"wx\":\"orange_new\""))
     }
 
