@@ -282,9 +282,11 @@ class MineJobsTest : ShopTest() {
     @Test
     fun addAnAddressWithACityFromTheDialogAndItIsListed() {
         login()
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShipAddressEditActivity::class.java)
-            .putExtra("bean", AddressBean())
-        val edit = Robolectric.buildActivity(ShipAddressEditActivity::class.java, intent).setup().get()
+        ShipAddressActivity.startAction()
+        val listScreen = opened(ShipAddressActivity::class.java)
+        waitFor("the address list") { shown(listScreen).any { it.contains("文三路100号") } }
+        listScreen.findViewById<View>(com.module.mine.R.id.layout_add_address).performClick()
+        val edit = opened(ShipAddressEditActivity::class.java)
         edit.findViewById<EditText>(com.module.mine.R.id.edt_name).setText("李四")
         edit.findViewById<EditText>(com.module.mine.R.id.edt_phone).setText("13900001111")
         edit.findViewById<EditText>(com.module.mine.R.id.edt_detail_address).setText("文三路 1 号")
@@ -308,8 +310,7 @@ class MineJobsTest : ShopTest() {
         waitFor("the address to be added") { edit.isFinishing }
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
 
-        val listScreen = Robolectric.buildActivity(ShipAddressActivity::class.java).setup().get()
-        waitFor("the address list") { shown(listScreen).any { it.contains("文三路 1 号") } }
+        waitFor("the address list to reload") { shown(listScreen).any { it.contains("文三路 1 号") } }
         assertTrue(post("address/queryList", mapOf("userId" to SEED_USER)).contains("西湖区"))
     }
 
@@ -378,13 +379,18 @@ class MineJobsTest : ShopTest() {
     @Test
     fun deleteAnAddressFromItsEditScreen() {
         login()
-        val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShipAddressEditActivity::class.java)
-            .putExtra("bean", AddressBean(id = "8001", userId = SEED_USER))
-        val edit = Robolectric.buildActivity(ShipAddressEditActivity::class.java, intent).setup().get()
+        ShipAddressActivity.startAction()
+        val listScreen = opened(ShipAddressActivity::class.java)
+        val list = listScreen.findViewById<RecyclerView>(com.module.mine.R.id.mRecyclerView)
+        waitFor("the address list") { row(list, "文三路100号") != null }
+        row(list, "文三路100号")!!.findViewById<View>(com.module.mine.R.id.iv_edit).performClick()
+        val edit = opened(ShipAddressEditActivity::class.java)
+        assertEquals("橙子", edit.findViewById<EditText>(com.module.mine.R.id.edt_name).text.toString())
         edit.findViewById<View>(com.module.lib_base.R.id.layout_right).performClick()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(com.module.lib_base.R.id.tv_confirm).performClick()
         waitFor("the address to be deleted") { edit.isFinishing }
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        waitFor("the list to empty") { listScreen.findViewById<View>(com.module.mine.R.id.mErrorView).visibility == View.VISIBLE }
         assertFalse(post("address/queryList", mapOf("userId" to SEED_USER)).contains("\"id\":\"8001\""))
     }
 }
