@@ -315,7 +315,7 @@ class MineJobsTest : ShopTest() {
     }
 
     @Test
-    fun anAddressWithAnEmptyPhoneIsRefused() {
+    fun anAddressWithAnEmptyOrWrongPhoneIsRefused() {
         login()
         val before = post("address/queryList", mapOf("userId" to SEED_USER))
         val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ShipAddressEditActivity::class.java)
@@ -325,6 +325,10 @@ class MineJobsTest : ShopTest() {
         edit.findViewById<View>(com.module.mine.R.id.tv_save).performClick()
         idle()
         assertEquals(edit.findViewById<EditText>(com.module.mine.R.id.edt_phone).hint.toString(), ShadowToast.getTextOfLatestToast())
+        edit.findViewById<EditText>(com.module.mine.R.id.edt_phone).setText("1390000")
+        edit.findViewById<View>(com.module.mine.R.id.tv_save).performClick()
+        idle()
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         assertFalse(edit.isFinishing)
         assertEquals(before, post("address/queryList", mapOf("userId" to SEED_USER)))
     }
