@@ -1,14 +1,21 @@
 package com.module.main.activity.detail
 
+import android.Manifest
 import android.app.Dialog
+import android.content.ContentUris
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.graphics.BitmapFactory
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.module.common.helper.CityHelper
 import com.module.common.wedgets.AddSubView
+import com.module.main.JobsSupport.shown
 import com.module.main.R
+import com.module.main.activity.OrderPayDetailActivity
 import com.module.main.fragment.afterservice.AuthorCityFragment
 import com.ralrevo.youpin.ShopTest
 import com.lib.lib_base.entity.EventMessage
@@ -22,8 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -110,10 +120,13 @@ class DetailJobsTest : ShopTest() {
         activity.findViewById<View>(R.id.layout_buy_1).performClick()
         idle()
         confirmSpecs(2)
-        // the order screen's route group is not in the build yet: check the SKU and count it is given
-        val bottom = activity.findViewById<com.module.main.wedgets.GoodsDetailsBottomView>(R.id.mGoodsDetailsBottomView)
-        assertEquals("10101", bottom.skuId)
-        assertEquals(2, bottom.goodsNum)
+        // the route /main/OrderPayDetailActivity starts the order confirmation with the chosen SKU and count
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(OrderPayDetailActivity::class.java.name, intent.component!!.className)
+        val order = Robolectric.buildActivity(OrderPayDetailActivity::class.java, intent).setup().get()
+        waitFor("the order preview") { shown(order.window.decorView, R.id.tv_pro_num).isNotEmpty() }
+        assertEquals(listOf("长夜将尽（长篇小说）"), shown(order.window.decorView, R.id.tv_pro_name).map { (it as TextView).text.toString() })
+        assertEquals(listOf("x2"), shown(order.window.decorView, R.id.tv_pro_num).map { (it as TextView).text.toString() })
     }
 
     @Test
@@ -172,7 +185,7 @@ class DetailJobsTest : ShopTest() {
     }
 
     @Test
-    fun shareOpensThePosterWithTheQrCode() {
+    fun posterWithTheQrCodeIsSavedToTheAlbum() {
         login()
         val activity = open("101")
         activity.findViewById<View>(R.id.iv_share).performClick()
@@ -182,7 +195,34 @@ class DetailJobsTest : ShopTest() {
         val poster = ShadowDialog.getLatestDialog()
         assertTrue(poster.isShowing)
         assertEquals("长夜将尽（长篇小说）", poster.findViewById<TextView>(R.id.tv_goods_name).text.toString())
-        assertFalse(activity.isFinishing)
+        // the QR picture the backend made for this goods is drawn into the poster
+        waitFor("the QR code") { poster.findViewById<ImageView>(R.id.iv_qr).drawable != null }
+        // the album's next picture is the stream the poster is written to
+        val album = shadowOf(activity.contentResolver)
+        val picture = ByteArrayOutputStream()
+        album.setNextDatabaseIdForInserts(0)
+        album.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture)
+        poster.findViewById<View>(R.id.tv_save).performClick()
+        val saved = album.insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        val jpeg = BitmapFactory.decodeByteArray(picture.toByteArray(), 0, picture.size())
+        val layout = poster.findViewById<View>(R.id.layout_all)
+        assertEquals(layout.width to layout.height, jpeg.width to jpeg.height)
+        assertFalse(poster.isShowing)
+    }
+
+    @Test
+    fun shareGoodsToWeChat() {
+        login()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val activity = open("101")
+        activity.findViewById<View>(R.id.iv_share).performClick()
+        idle()
+        activity.window.decorView.findViewById<View>(com.module.common.R.id.tv_share_wx).performClick()
+        waitFor("the share") { ShadowToast.getTextOfLatestToast() == "分享成功" }
     }
 
     @Test
