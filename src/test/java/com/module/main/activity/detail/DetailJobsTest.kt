@@ -17,6 +17,7 @@ import com.module.main.JobsSupport.shown
 import com.module.main.R
 import com.module.main.activity.OrderPayDetailActivity
 import com.module.main.fragment.afterservice.AuthorCityFragment
+import com.module.main.fragment.afterservice.PurposeStoreFragment
 import com.ralrevo.youpin.ShopTest
 import com.lib.lib_base.entity.EventMessage
 import org.greenrobot.eventbus.EventBus
@@ -167,21 +168,55 @@ class DetailJobsTest : ShopTest() {
         assertTrue(ask("/app/api/coupon/getCouponList", "userId=$member&status=0").contains("\"couponId\":\"303\""))
     }
 
-    @Test
-    fun authorisedCities() {
+    /** The index of authorised cities and intention stores, as the detail's authorize block starts it. */
+    private fun cityIndex(goodsId: String): CityIndexActivity {
         login()
-        val activity = Robolectric.buildActivity(
+        return Robolectric.buildActivity(
             CityIndexActivity::class.java,
-            Intent().putExtra("goodsId", "105").putExtra("type", CityIndexActivity.TYPE_CITY)
-                .putExtra("cityNum", "3").putExtra("storeNum", "2")
+            Intent().putExtra("goodsId", goodsId).putExtra("type", CityIndexActivity.TYPE_CITY)
+                .putExtra("cityNum", "1").putExtra("storeNum", "4")
         ).setup().get()
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        return list
+    }
+
+    @Test
+    fun authorisedCityShowsItsStores() {
+        val activity = cityIndex("105")
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AuthorCityFragment>().first()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         waitFor("the cities") { (list.adapter?.itemCount ?: 0) > 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
-        val shown = (0 until list.childCount).joinToString { (list.getChildAt(it) as? android.view.ViewGroup)?.let { v -> texts(v) } ?: "" }
-        assertTrue(shown, shown.contains("杭州"))
+        // the current city heads the list; tapping it opens its authorised stores
+        val current = laidOut(list).getChildAt(0).findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0)
+        assertEquals("杭州", current.findViewById<TextView>(R.id.tv_title).text.toString())
+        current.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("杭州(0/1)", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        val stores = laidOut(dialog.findViewById(R.id.mRecyclerView))
+        assertEquals(listOf("门店：木吉书店·西湖店", "门店：木吉书店·滨江店"),
+            (0 until stores.childCount).map { stores.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() })
+    }
+
+    @Test
+    fun intentionStoresTab() {
+        val activity = cityIndex("105")
+        activity.findViewById<View>(R.id.layout_store).performClick()
+        idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PurposeStoreFragment>().first()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        waitFor("the intention cities") { (list.adapter?.itemCount ?: 0) > 1 }
+        laidOut(list)
+        val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+        // the current city is pinned first; the cities the goods is not authorised in follow
+        assertEquals("杭州(暂无意向)", shown.first())
+        assertTrue(shown.toString(), shown.contains("上海(1个意向门店)"))
+        assertFalse(shown.toString(), shown.drop(1).any { it.startsWith("杭州") })
     }
 
     @Test
@@ -249,12 +284,16 @@ class DetailJobsTest : ShopTest() {
 
     @Test
     fun allStoresOfTheExhibition() {
-        val activity = Robolectric.buildActivity(AllStoreActivity::class.java, Intent().putExtra("exhibitionId", "801"))
-            .setup().get()
+        val detail = open("105")
+        val storeView = detail.findViewById<View>(R.id.mGoodsDetailsStoreView)
+        assertEquals("2家门店可购票", storeView.findViewById<TextView>(R.id.tv_store_title).text.toString())
+        storeView.findViewById<View>(R.id.layout_root).performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(AllStoreActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(AllStoreActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
         waitFor("the stores") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
+        laidOut(list)
         assertEquals("木吉书店·西湖店", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
@@ -264,14 +303,6 @@ class DetailJobsTest : ShopTest() {
         @Subscribe
         fun onCity(event: EventMessage) {
             events.add(event)
-        }
-    }
-
-    private fun texts(v: android.view.ViewGroup): String = (0 until v.childCount).joinToString(" ") {
-        when (val c = v.getChildAt(it)) {
-            is TextView -> c.text.toString()
-            is android.view.ViewGroup -> texts(c)
-            else -> ""
         }
     }
 }
