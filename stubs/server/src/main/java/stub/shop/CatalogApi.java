@@ -193,7 +193,7 @@ final class CatalogApi {
                 .p("logisticsScore", st.logisticsScore).p("goodsLevel", "高").p("serviceLevel", "高")
                 .p("logisticsLevel", "高");
         BigDecimal freeOver = Util.money(st.freeOver);
-        return goodsEntity(g).p("galley", g.galley).p("detail", g.detail).p("detailMp", g.detail)
+        Obj d = goodsEntity(g).p("galley", g.galley).p("detail", g.detail).p("detailMp", g.detail)
                 .p("stock", String.valueOf(s.stock(g))).p("style", -1).p("couponGoodsDTO", best)
                 .p("studioCouponDTOS", shopCoupons).p("studioDetailDTO", studio)
                 .p("isCollect", !Util.blank(userId) && s.collects.getOrDefault(userId, List.of()).contains(g.id))
@@ -207,7 +207,25 @@ final class CatalogApi {
                 .p("logisticName", freeOver.signum() > 0 ? "满" + Util.fmt(freeOver) + "元包邮" : "包邮")
                 .p("video", "").p("isSecKillNotice", false).p("isGoodSaleTimePush",
                         !Util.blank(userId) && s.goodsNotices.contains(userId + "/" + g.id))
-                .p("afterVoucherPriceDTO", null);
+                .p("afterVoucherPriceDTO", null).p("isPlay", g.cities.isEmpty() ? 0 : 1);
+        cityCounts(g, q.str("cityName", ""), d);
+        return d;
+    }
+
+    /** Authorised cities (where the goods may be sold) and intention cities, with their stores. */
+    private void cityCounts(Goods g, String here, Obj d) {
+        int[] n = new int[6];
+        for (JsonObject c : s.table("goodsCities")) {
+            String name = c.get("name").getAsString();
+            int stores = Util.blank(g.exhibitionId) ? 0 : stores(g.exhibitionId, name).size();
+            int k = g.cities.isEmpty() || g.cities.contains(name) ? 0 : 2;
+            n[k]++;
+            n[k + 1] += stores;
+            n[4 + k / 2] += name.equals(here) ? stores : 0;
+        }
+        d.p("goodsCityShopCity", String.valueOf(n[0])).p("goodsCityShopNums", String.valueOf(n[1]))
+                .p("interestShopCity", String.valueOf(n[2])).p("interestShopNums", String.valueOf(n[3]))
+                .p("localCityShopNums", String.valueOf(n[4])).p("localCityShopCity", String.valueOf(n[5]));
     }
 
     private Object skus(Req q) {

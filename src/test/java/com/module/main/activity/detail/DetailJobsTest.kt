@@ -168,14 +168,17 @@ class DetailJobsTest : ShopTest() {
         assertTrue(ask("/app/api/coupon/getCouponList", "userId=$member&status=0").contains("\"couponId\":\"303\""))
     }
 
-    /** The index of authorised cities and intention stores, as the detail's authorize block starts it. */
+    /** The index of authorised cities and intention stores, opened from the detail's authorize block. */
     private fun cityIndex(goodsId: String): CityIndexActivity {
         login()
-        return Robolectric.buildActivity(
-            CityIndexActivity::class.java,
-            Intent().putExtra("goodsId", goodsId).putExtra("type", CityIndexActivity.TYPE_CITY)
-                .putExtra("cityNum", "1").putExtra("storeNum", "4")
-        ).setup().get()
+        val detail = open(goodsId)
+        val block = detail.findViewById<View>(R.id.mGoodsDetailsAuthorizeView)
+        assertEquals(View.VISIBLE, block.visibility)
+        assertEquals("2家门店 · 1个城市", block.findViewById<TextView>(R.id.tv_authorized).text.toString())
+        assertEquals("2个授权门店，暂无意向", block.findViewById<TextView>(R.id.tv_city_authorize).text.toString())
+        block.findViewById<View>(R.id.layout_authorized).performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        return Robolectric.buildActivity(CityIndexActivity::class.java, intent).setup().get()
     }
 
     private fun laidOut(list: RecyclerView): RecyclerView {
