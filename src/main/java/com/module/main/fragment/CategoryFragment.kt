@@ -204,7 +204,7 @@ class CategoryFragment : BaseMvpFragment<MainPresenter>(), MainContract.CateType
         } else {
             mBanner.visibility = View.VISIBLE
         }
-        bannerAdapter.notifyDataSetChanged()
+        mBanner.setDatas(bannerData)
     }
 
     override fun setSearchData(searchData: List<SearchGoodsEntity>) {
@@ -239,8 +239,8 @@ class CategoryFragment : BaseMvpFragment<MainPresenter>(), MainContract.CateType
     }
 
     /**
-     * Lazy, so it is created on first use in initView when mContext is available; it shares
-     * bannerData, so clearing and refilling that list updates it.
+     * Lazy, so it is created on first use in initView when mContext is available; it keeps its own
+     * copy of the pages, so setAdBanner hands it bannerData through mBanner.setDatas.
      */
     private val bannerAdapter: BannerRoundAdapter by lazy {
         BannerRoundAdapter(mContext, bannerData, 2)

@@ -236,7 +236,7 @@ class HomeFragment : BaseMvpFragment<MainPresenter>(), MainContract.HomeView, On
                     if (item.banner.isNotEmpty()) {
                         bannerData.clear()
                         bannerData.addAll(item.banner)
-                        bannerAdapter.notifyDataSetChanged()
+                        mBanner.setDatas(bannerData)
                         // Resets the indicator to the first slide; its width grows with the page
                         // index.
                         setIndicator(0)

@@ -15,7 +15,7 @@ import com.module.main.activity.GoodsTypeActivity
 import com.module.main.entity.HotTypeEntity
 
 /**
- * Grid of hot categories in three columns, showing at most three entries.
+ * Grid of the home page's goods labels in three columns, showing at most three entries.
  */
 class HotTypeView(context: Context?, attrs: AttributeSet?) : RelativeLayout(context, attrs) {
     private val mRecycler: RecyclerView
@@ -39,7 +39,7 @@ class HotTypeView(context: Context?, attrs: AttributeSet?) : RelativeLayout(cont
         }
         // position is below three and indexes datas, the same list the adapter reads.
         adapter.setClickItemListener { _, position ->
-            GoodsTypeActivity.startAction(cateId = datas[position].id, defaultSelect = datas[position].appSort)
+            GoodsTypeActivity.startAction(labelId = datas[position].id, defaultSelect = datas[position].appSort)
         }
         // Three columns match the three-item cap, so all entries sit in one row.
         mRecycler.layoutManager = GridLayoutManager(context, 3)
