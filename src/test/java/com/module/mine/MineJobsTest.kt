@@ -118,6 +118,10 @@ class MineJobsTest : ShopTest() {
         settle("my coupons") { shown(coupons).any { it.contains("青柚工作室满50减5") } }
         fragment.tvServiceCollection.performClick()
         opened(MyCollectionActivity::class.java)
+        // Mini-program buttons hand over to WeChat, which is not installed here.
+        fragment.tvServiceReback.performClick()
+        assertEquals(app.getString(com.module.common.R.string.common_please_install_wx), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(app).nextStartedActivity)
 
         fragment.tvUserName.performClick()
         val profile = opened(AccountDetailActivity::class.java)
