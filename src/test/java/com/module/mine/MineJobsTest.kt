@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.lib_base.entity.EventMessage
 import com.module.common.utils.AppUtil
+import com.module.login.LoginThirdPartyActivity
 import com.module.main.activity.MainActivity
 import com.module.main.fragment.MineFragment
 import com.module.mine.activity.AccountDetailActivity
@@ -240,6 +241,9 @@ class MineJobsTest : ShopTest() {
         assertFalse(AppUtil.isLogin())
         assertEquals("0", fragment.tvTanBiNum.text.toString())
         assertEquals(host.getString(com.module.main.R.string.main_mine_loginregister_hint), fragment.tvUserName.text)
+        fragment.rlCoupon.performClick()
+        assertEquals("您还未登录，请先登录", ShadowToast.getTextOfLatestToast())
+        assertEquals(LoginThirdPartyActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
