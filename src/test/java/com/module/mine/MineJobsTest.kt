@@ -160,6 +160,8 @@ class MineJobsTest : ShopTest() {
         }
         assertEquals("1996-10-20", profile.tvBirthday.text.toString())
         assertTrue(post("user/center", mapOf("userId" to SEED_USER)).contains("\"birthday\":\"1996-10-20\""))
+        fragment.tvUserName.performClick()
+        assertEquals("1996-10-20", opened(AccountDetailActivity::class.java).tvBirthday.text.toString())
     }
 
     /** Turns a picker column to [value] as a swipe would, telling its listener. */

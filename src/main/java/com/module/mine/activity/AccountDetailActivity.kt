@@ -275,6 +275,8 @@ class AccountDetailActivity : BaseMvpActivity<AccountDetailPresenter>(), View.On
     override fun updateAccountDetailSuccess(result: Any) {
         dismissCommonSubmiDialog()
         ToastHelper.showDefaultToast(getString(R.string.mine_updateaccount_success))
+        // The Mine tab keeps the saved birthday, so the profile opened from it again shows it.
+        EventBus.getDefault().post(AccountUpdateEvent(nickName, birthDate!!, wxAccount))
     }
 
     override fun queryAllAddressSuccess(result: List<AddressBean>) {
