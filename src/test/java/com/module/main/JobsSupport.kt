@@ -2,6 +2,9 @@ package com.module.main
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.module.main.activity.MainActivity
+import com.module.main.fragment.NewShopCarFragment
 import okhttp3.FormBody
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -21,6 +24,13 @@ object JobsSupport {
         val body = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json)
         return http.newCall(Request.Builder().url(base + path).post(body).build()).execute().body()!!.string()
     }
+
+    /** Taps MainActivity's cart tab (index 2) as a person would. */
+    fun tapCartTab(main: MainActivity) = main.findViewById<RecyclerView>(R.id.mRecycler).getChildAt(2).performClick()
+
+    /** The cart tab's view, once its page has been made. */
+    fun cartView(main: MainActivity): View? =
+            main.supportFragmentManager.fragments.filterIsInstance<NewShopCarFragment>().firstOrNull()?.view
 
     /** Every shown view with this id under [root], in layout order. */
     fun shown(root: View, id: Int): List<View> {

@@ -179,7 +179,8 @@ class OrderPayDetailActivity : BaseMvpActivity<OrderPayDetailPresenter>(), View.
             when (event.code) {
                 10013 -> {
                     // Event 10013 carries a JSON string with addressId, addressDetail and
-                    // addressPerson. It replaces the address that came with the preview.
+                    // addressPerson. It replaces the address that came with the preview, and the
+                    // preview is asked for again for that address (freight depends on it).
                     val addressObject = JSONObject(event.data.toString())
                     addressId = addressObject.getString("addressId")
                     addressDetail = addressObject.getString("addressDetail")
@@ -187,6 +188,7 @@ class OrderPayDetailActivity : BaseMvpActivity<OrderPayDetailPresenter>(), View.
                     tvAddressEmpty.visibility = View.GONE
                     tvAddressDetail.text = addressDetail
                     tvAddressPerson.text = addressPerson
+                    getOrderPayDetail()
                 }
                 10014 -> {
                     XPopup.Builder(this)
@@ -329,9 +331,9 @@ class OrderPayDetailActivity : BaseMvpActivity<OrderPayDetailPresenter>(), View.
         showCommonSubmitDialog("")
         val map = HashMap<String, Any>()
         map["addressId"] = addressId
-        if (isUseTanbi) {
+        if (isUseTanbi && swTanBi.isChecked) {
             // The coin amount sent is tanBiPrice from the last price calculation, and only when
-            // isUseTanbi is set.
+            // coins are usable and the switch is on (the rule calcAllPrice shows the total by).
             map["isIntegral"] = "1"
             map["integralPay"] = tanBiPrice
         } else {
@@ -420,6 +422,7 @@ class OrderPayDetailActivity : BaseMvpActivity<OrderPayDetailPresenter>(), View.
         tvAllNum.text = "共${shopProNum}件商品"
         // The adapter holds this same list, so rows come from result.studioVOS. Coupon selections
         // made on those objects show up in the rows.
+        dataList.clear()
         dataList.addAll(result.studioVOS)
         adapter.notifyDataSetChanged()
         if (result.couponPreviewDTOS.size == 0) {

@@ -1,17 +1,23 @@
 package com.module.main.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.google.gson.JsonParser
 import com.module.common.utils.WXPay
+import com.module.main.JobsSupport.cartView
+import com.module.main.JobsSupport.postForm
 import com.module.main.JobsSupport.postJson
 import com.module.main.JobsSupport.shown
+import com.module.main.JobsSupport.tapCartTab
 import com.module.main.R
-import com.module.main.entity.OrderPayGoods
-import com.module.main.entity.OrderPayRequestBean
+import com.module.mine.activity.OrderListActivity
+import com.module.mine.activity.ShipAddressActivity
+import com.module.mine.activity.ShipAddressEditActivity
 import com.ralrevo.youpin.ShopTest
 import com.ralrevo.youpin.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -21,29 +27,45 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.math.BigDecimal
 
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest : ShopTest() {
 
-    /** The confirm screen for one book of goods 101 from shop 11, as the cart's check-out starts it. */
-    private fun confirm(): OrderPayDetailActivity {
-        val goods = OrderPayGoods()
-        goods.goodsId = "101"
-        goods.goodsSkuId = "10101"
-        goods.nums = 1
-        goods.price = "39.00"
-        val shop = OrderPayRequestBean("11", "shop", 1, mutableListOf(goods))
-        val intent = Intent(RuntimeEnvironment.getApplication(), OrderPayDetailActivity::class.java)
-                .putParcelableArrayListExtra("orderpaydetail_datajson", arrayListOf(shop))
-                .putExtra("orderpaydetail_source", 1)
-        val activity = Robolectric.buildActivity(OrderPayDetailActivity::class.java, intent).setup().get()
+    private fun addToCart(skuId: String, goodsId: String, count: Int, userId: String = SEED_USER) {
+        postForm(server.baseUrl(), "/app/api/cart/addCart",
+                mapOf("userId" to userId, "goodsId" to goodsId, "skuId" to skuId, "count" to count.toString()))
+    }
+
+    /** The next screen the app started, built from the Intent the app's route made. */
+    private fun <T : Activity> next(cls: Class<T>): T {
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** From the main screen's cart tab, checks out all [rows] goods of the cart: the confirm screen. */
+    private fun confirm(rows: Int = 1): OrderPayDetailActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapCartTab(main)
+        settle("the cart") { cartView(main)?.let { shown(it.findViewById(R.id.rv_pro), R.id.tv_proname).size == rows } == true }
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit // whatever the start opened
+        Thread.sleep(1000) // the app ignores a tap within a second of the previous one (TextUtil.isFastClick)
+        cartView(main)!!.findViewById<View>(R.id.tv_topay).performClick()
+        idle()
+        val activity = next(OrderPayDetailActivity::class.java)
         waitFor("the order preview") { activity.findViewById<TextView>(R.id.tv_all_price).text.isNotEmpty() }
         return activity
     }
 
-    private fun total(a: OrderPayDetailActivity) = a.findViewById<TextView>(R.id.tv_all_price).text.toString()
+    private fun total(a: OrderPayDetailActivity) = BigDecimal(a.findViewById<TextView>(R.id.tv_all_price).text.toString().removePrefix("¥"))
+
+    private fun noPoints(a: OrderPayDetailActivity) {
+        a.findViewById<CompoundButton>(R.id.sw_tanbi).isChecked = false // pay without points
+    }
 
     private fun placeOrder(a: OrderPayDetailActivity): Map<String, Any> {
         WXPay.getInstance(a).release() // no pay request left over from an earlier test
@@ -53,7 +75,7 @@ class OrderJobsTest : ShopTest() {
         // The app asks for the pay parameters and hands them to WeChat, keeping the callback for its answer.
         val callback = WXPay::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
         waitFor("the pay request") { callback.get(WXPay.getInstance(a)) != null }
-        return server.orders(SEED_USER).single()
+        return server.orders(SEED_USER).first()
     }
 
     /** WeChat's answer to the pay request, delivered to the app's WeChat pay callback screen. */
@@ -64,40 +86,115 @@ class OrderJobsTest : ShopTest() {
     }
 
     @Test
-    fun confirmShowsTheServersPreOrdersTotal() {
+    fun checkOutFromTheCartShowsTheServersPreOrdersTotal() {
         login()
+        addToCart("10101", "101", 1)
         val a = confirm()
-        a.findViewById<CompoundButton>(R.id.sw_tanbi).isChecked = false // pay without points
+        noPoints(a)
         val preview = JsonParser().parse(postJson(server.baseUrl(), "/app/api/order/preOrders",
                 """{"userId":"$SEED_USER","addressId":"","source":"1","studioDTOS":[{"id":"11","name":"shop","source":1,
                    "preOrderGoodsVos":[{"goodsId":"101","goodsSkuId":"10101","nums":1,"price":"39.00"}]}]}""")).asJsonObject["data"].asJsonObject
         var expected = BigDecimal(preview["ptCouponCheap"].asString).negate()
         preview["studioVOS"].asJsonArray.forEach { expected += BigDecimal(it.asJsonObject["payPrices"].asString) }
-        assertEquals(0, expected.compareTo(BigDecimal(total(a).removePrefix("¥"))))
+        assertEquals(0, expected.compareTo(total(a)))
         assertTrue(shown(a.window.decorView, R.id.tv_pro_name).any { (it as TextView).text == "长夜将尽（长篇小说）" })
+    }
+
+    @Test
+    fun choosingAnotherPlatformCouponRecomputesAndTheOrderChargesIt() {
+        login()
+        for (coupon in listOf("301", "307")) { // 满100减15 and 书签满10减3
+            postForm(server.baseUrl(), "/app/api/couponUser/saveCoupon", mapOf("userId" to SEED_USER, "couponId" to coupon, "type" to "5"))
+        }
+        addToCart("10101", "101", 1)
+        addToCart("10102", "101", 1)
+        addToCart("10401", "104", 1)
+        val a = confirm(3)
+        noPoints(a)
+        val best = total(a) // 113 - 5 (shop coupon) - 15 + 14 freight
+        a.findViewById<View>(R.id.rl_coupon).performClick()
+        idle()
+        val pop = a.orderPayDetailPlatFormCouponPop
+        val rows = pop.findViewById<RecyclerView>(R.id.rv_usecopon)
+        val bookmarks = (0 until rows.childCount).map { rows.getChildAt(it) }
+                .single { shown(it, R.id.tv_name).any { n -> (n as TextView).text.contains("书签满10减3") } }
+        bookmarks.findViewById<View>(R.id.iv_check).performClick()
+        pop.findViewById<View>(R.id.tv_submit).performClick()
+        idle()
+        assertEquals(0, best.add(BigDecimal("12")).compareTo(total(a)))
+        placeOrder(a)
+        var charged = BigDecimal.ZERO
+        server.orders(SEED_USER).forEach { charged += BigDecimal(it["actualPrice"].toString()) }
+        assertEquals("shown ${total(a)}, charged $charged", 0, total(a).compareTo(charged))
+    }
+
+    @Test
+    fun choosingAnotherAddressRecomputesTheFreight() {
+        login()
+        postForm(server.baseUrl(), "/app/api/address/addAddress", mapOf("userId" to SEED_USER, "receiveName" to "西行者",
+                "receivePhone" to "13900000000", "province" to "新疆维吾尔自治区", "city" to "乌鲁木齐市", "county" to "天山区", "address" to "人民路1号"))
+        addToCart("10101", "101", 1)
+        val a = confirm()
+        noPoints(a)
+        assertEquals(0, BigDecimal("47").compareTo(total(a))) // 39 + 8 freight to Zhejiang
+        Thread.sleep(1000)
+        a.findViewById<View>(R.id.rl_address).performClick()
+        idle()
+        val book = next(ShipAddressActivity::class.java)
+        val list = book.findViewById<RecyclerView>(R.id.mRecyclerView)
+        settle("the addresses") { list.childCount == 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+                .single { (it.findViewById<TextView>(R.id.tv_name)).text == "西行者" }.performClick()
+        waitFor("the new preview") { shown(a.window.decorView, R.id.tv_post_price).any { (it as TextView).text == "¥20.00" } }
+        noPoints(a)
+        assertEquals(0, BigDecimal("59").compareTo(total(a)))
+        assertTrue(a.findViewById<TextView>(R.id.tv_address_person).text.startsWith("西行者"))
+    }
+
+    @Test
+    fun withoutAnAddressPlacingTheOrderAsksForOneAndOpensTheAddressScreen() {
+        val user = "1381436687122087939" // has no address
+        login(user)
+        addToCart("10401", "104", 1, user)
+        val a = confirm()
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.tv_address_emtpy).visibility)
+        Thread.sleep(1000)
+        a.findViewById<View>(R.id.tv_submit_order).performClick()
+        idle()
+        assertTrue(a.noAddressPop.parent != null) // the "no address" popup is up
+        a.noAddressPop.findViewById<View>(R.id.tv_submit).performClick()
+        idle()
+        val edit = next(ShipAddressEditActivity::class.java)
+        assertEquals(1, edit.intent.getIntExtra("is_orderpay_come", 0))
+        assertTrue(server.orders(user).isEmpty())
     }
 
     @Test
     fun placingTheOrderCreatesAnUnpaidOrder() {
         login()
+        addToCart("10101", "101", 1)
         val order = placeOrder(confirm())
+        assertEquals(1, server.orders(SEED_USER).size)
         assertEquals(1, (order["orderStatus"] as Number).toInt())
     }
 
     @Test
     fun aCancelledWeChatAnswerLeavesTheOrderUnpaid() {
         login()
+        addToCart("10101", "101", 1)
         val a = confirm()
         placeOrder(a)
         weChatAnswers(-2)
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast())
         assertEquals(1, (server.orders(SEED_USER).single()["orderStatus"] as Number).toInt())
         assertTrue(a.isFinishing)
+        next(OrderListActivity::class.java) // the unpaid order waits in the order list
     }
 
     @Test
-    fun aSuccessAnswerPaysAndLeavesForTheSuccessPage() {
+    fun aSuccessAnswerPaysAndOpensTheSuccessPage() {
         login()
+        addToCart("10101", "101", 1)
         val a = confirm()
         val order = placeOrder(a)
         server.markPaid(order["id"].toString())
@@ -105,11 +202,10 @@ class OrderJobsTest : ShopTest() {
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast())
         assertEquals(2, (server.orders(SEED_USER).single()["orderStatus"] as Number).toInt())
         assertTrue(a.isFinishing)
-    }
-
-    @Test
-    fun successPageShowsTheServersBanners() {
-        val a = Robolectric.buildActivity(OrderPayDetailSuccessActivity::class.java).setup().get()
-        waitFor("the banners") { shown(a.window.decorView, R.id.rv_list).isNotEmpty() && a.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_list).adapter!!.itemCount > 0 }
+        val success = next(OrderPayDetailSuccessActivity::class.java)
+        settle("the banner") { shown(success.window.decorView, R.id.tv_title).any { (it as TextView).text == "支付成功推荐" } }
+        success.findViewById<View>(R.id.tv_look).performClick()
+        idle()
+        next(OrderListActivity::class.java)
     }
 }

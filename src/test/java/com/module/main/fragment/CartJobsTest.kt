@@ -3,10 +3,15 @@ package com.module.main.fragment
 import android.view.View
 import android.widget.TextView
 import com.lib.lib_base.entity.EventMessage
+import com.module.main.JobsSupport.cartView
 import com.module.main.JobsSupport.postForm
 import com.module.main.JobsSupport.shown
+import com.module.main.JobsSupport.tapCartTab
 import com.module.main.R
-import com.module.main.activity.detail.ShopCartActivity
+import com.module.main.activity.MainActivity
+import com.module.login.LoginThirdPartyActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.ralrevo.youpin.ShopTest
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -37,11 +42,28 @@ class CartJobsTest : ShopTest() {
 
     private fun serverCart() = postForm(server.baseUrl(), "/app/api/cart/getMyCart", mapOf("userId" to SEED_USER))
 
-    /** Opens the cart and waits until it shows [rows] goods. */
+    private lateinit var main: MainActivity
+
+    /** Opens the cart tab of the main screen and waits until it shows [rows] goods; the cart's view. */
     private fun openCart(rows: Int): View {
-        val decor = Robolectric.buildActivity(ShopCartActivity::class.java).setup().get().window.decorView
-        waitFor("the cart") { shown(decor.findViewById(R.id.rv_pro), R.id.tv_proname).size == rows }
-        return decor
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tapCartTab(main)
+        settle("the cart") { cartView(main)?.let { shown(it.findViewById(R.id.rv_pro), R.id.tv_proname).size == rows } == true }
+        return cartView(main)!!
+    }
+
+    /** The number the cart tab's badge shows ("" when hidden). */
+    private fun badge(): String {
+        val point = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRecycler).getChildAt(2)
+                .findViewById<TextView>(R.id.tv_point)
+        return if (point.visibility == View.VISIBLE) point.text.toString() else ""
+    }
+
+    /** The shop row of the cart that holds the goods called [name]. */
+    private fun shopRow(cart: View, name: String): View {
+        val rows = cart.findViewById<android.view.ViewGroup>(R.id.rv_pro)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+                .single { row -> shown(row, R.id.tv_proname).any { (it as TextView).text == name } }
     }
 
     private fun total(decor: View) = decor.findViewById<TextView>(R.id.tv_all_price).text.toString()
@@ -93,6 +115,35 @@ class CartJobsTest : ShopTest() {
         assertEquals(1, server.cartCount(SEED_USER)) // only the seeded lost line is left
         assertEquals(0, shown(decor.findViewById(R.id.rv_pro), R.id.tv_proname).size)
         assertEquals(View.GONE, decor.findViewById<View>(R.id.rl_pay).visibility) // no goods left to pay for
+    }
+
+    @Test
+    fun movingTheSelectedGoodsToTheCollectionTakesThemOutAndTheBadgeFollows() {
+        login()
+        addToCart("10101", "101", 1)
+        addToCart("10401", "104", 1)
+        val cart = openCart(2)
+        settle("the badge") { badge() == "2" }
+        cart.findViewById<View>(R.id.tv_edit).performClick()
+        shopRow(cart, "猫咪书签套装").findViewById<View>(R.id.iv_shop_check).performClick() // keep the bookmarks
+        cart.findViewById<View>(R.id.tv_all_collection).performClick()
+        settle("the move") { ShadowToast.getTextOfLatestToast() == "移入收藏夹成功" && badge() == "1" }
+        assertEquals(listOf("猫咪书签套装"), shown(cart.findViewById(R.id.rv_pro), R.id.tv_proname).map { (it as TextView).text.toString() })
+        assertEquals(2, server.cartCount(SEED_USER)) // the bookmarks and the seeded lost line
+        assertTrue(postForm(server.baseUrl(), "/app/api/userCollect/getUserCollectGoodsPage",
+                mapOf("userId" to SEED_USER, "current" to "1", "size" to "10")).contains("长夜将尽（长篇小说）"))
+    }
+
+    @Test
+    fun aLoggedOutUserOnTheCartTabIsSentToLogin() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit // whatever the start opened
+        tapCartTab(main)
+        idle()
+        assertEquals(LoginThirdPartyActivity::class.java.name, app.nextStartedActivity.component!!.className)
+        assertEquals(null, cartView(main)) // the cart page was not opened
     }
 
     @Test
