@@ -1,15 +1,23 @@
 package com.module.main.activity.detail
 
+import android.Manifest
 import android.app.Dialog
+import android.content.ContentUris
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.graphics.BitmapFactory
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.module.common.helper.CityHelper
 import com.module.common.wedgets.AddSubView
+import com.module.main.JobsSupport.shown
 import com.module.main.R
+import com.module.main.activity.OrderPayDetailActivity
 import com.module.main.fragment.afterservice.AuthorCityFragment
+import com.module.main.fragment.afterservice.PurposeStoreFragment
 import com.ralrevo.youpin.ShopTest
 import com.lib.lib_base.entity.EventMessage
 import org.greenrobot.eventbus.EventBus
@@ -22,8 +30,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -110,10 +121,13 @@ class DetailJobsTest : ShopTest() {
         activity.findViewById<View>(R.id.layout_buy_1).performClick()
         idle()
         confirmSpecs(2)
-        // the order screen's route group is not in the build yet: check the SKU and count it is given
-        val bottom = activity.findViewById<com.module.main.wedgets.GoodsDetailsBottomView>(R.id.mGoodsDetailsBottomView)
-        assertEquals("10101", bottom.skuId)
-        assertEquals(2, bottom.goodsNum)
+        // the route /main/OrderPayDetailActivity starts the order confirmation with the chosen SKU and count
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(OrderPayDetailActivity::class.java.name, intent.component!!.className)
+        val order = Robolectric.buildActivity(OrderPayDetailActivity::class.java, intent).setup().get()
+        waitFor("the order preview") { shown(order.window.decorView, R.id.tv_pro_num).isNotEmpty() }
+        assertEquals(listOf("长夜将尽（长篇小说）"), shown(order.window.decorView, R.id.tv_pro_name).map { (it as TextView).text.toString() })
+        assertEquals(listOf("x2"), shown(order.window.decorView, R.id.tv_pro_num).map { (it as TextView).text.toString() })
     }
 
     @Test
@@ -154,25 +168,62 @@ class DetailJobsTest : ShopTest() {
         assertTrue(ask("/app/api/coupon/getCouponList", "userId=$member&status=0").contains("\"couponId\":\"303\""))
     }
 
-    @Test
-    fun authorisedCities() {
+    /** The index of authorised cities and intention stores, opened from the detail's authorize block. */
+    private fun cityIndex(goodsId: String): CityIndexActivity {
         login()
-        val activity = Robolectric.buildActivity(
-            CityIndexActivity::class.java,
-            Intent().putExtra("goodsId", "105").putExtra("type", CityIndexActivity.TYPE_CITY)
-                .putExtra("cityNum", "3").putExtra("storeNum", "2")
-        ).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AuthorCityFragment>().first()
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
-        waitFor("the cities") { (list.adapter?.itemCount ?: 0) > 1 }
+        val detail = open(goodsId)
+        val block = detail.findViewById<View>(R.id.mGoodsDetailsAuthorizeView)
+        assertEquals(View.VISIBLE, block.visibility)
+        assertEquals("2家门店 · 1个城市", block.findViewById<TextView>(R.id.tv_authorized).text.toString())
+        assertEquals("2个授权门店，暂无意向", block.findViewById<TextView>(R.id.tv_city_authorize).text.toString())
+        block.findViewById<View>(R.id.layout_authorized).performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        return Robolectric.buildActivity(CityIndexActivity::class.java, intent).setup().get()
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
-        val shown = (0 until list.childCount).joinToString { (list.getChildAt(it) as? android.view.ViewGroup)?.let { v -> texts(v) } ?: "" }
-        assertTrue(shown, shown.contains("杭州"))
+        return list
     }
 
     @Test
-    fun shareOpensThePosterWithTheQrCode() {
+    fun authorisedCityShowsItsStores() {
+        val activity = cityIndex("105")
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AuthorCityFragment>().first()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        waitFor("the cities") { (list.adapter?.itemCount ?: 0) > 1 }
+        // the current city heads the list; tapping it opens its authorised stores
+        val current = laidOut(list).getChildAt(0).findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0)
+        assertEquals("杭州", current.findViewById<TextView>(R.id.tv_title).text.toString())
+        current.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals("杭州(0/1)", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        val stores = laidOut(dialog.findViewById(R.id.mRecyclerView))
+        assertEquals(listOf("门店：木吉书店·西湖店", "门店：木吉书店·滨江店"),
+            (0 until stores.childCount).map { stores.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() })
+    }
+
+    @Test
+    fun intentionStoresTab() {
+        val activity = cityIndex("105")
+        activity.findViewById<View>(R.id.layout_store).performClick()
+        idle()
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PurposeStoreFragment>().first()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        waitFor("the intention cities") { (list.adapter?.itemCount ?: 0) > 1 }
+        laidOut(list)
+        val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
+        // the current city is pinned first; the cities the goods is not authorised in follow
+        assertEquals("杭州(暂无意向)", shown.first())
+        assertTrue(shown.toString(), shown.contains("上海(1个意向门店)"))
+        assertFalse(shown.toString(), shown.drop(1).any { it.startsWith("杭州") })
+    }
+
+    @Test
+    fun posterWithTheQrCodeIsSavedToTheAlbum() {
         login()
         val activity = open("101")
         activity.findViewById<View>(R.id.iv_share).performClick()
@@ -182,7 +233,34 @@ class DetailJobsTest : ShopTest() {
         val poster = ShadowDialog.getLatestDialog()
         assertTrue(poster.isShowing)
         assertEquals("长夜将尽（长篇小说）", poster.findViewById<TextView>(R.id.tv_goods_name).text.toString())
-        assertFalse(activity.isFinishing)
+        // the QR picture the backend made for this goods is drawn into the poster
+        waitFor("the QR code") { poster.findViewById<ImageView>(R.id.iv_qr).drawable != null }
+        // the album's next picture is the stream the poster is written to
+        val album = shadowOf(activity.contentResolver)
+        val picture = ByteArrayOutputStream()
+        album.setNextDatabaseIdForInserts(0)
+        album.registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture)
+        poster.findViewById<View>(R.id.tv_save).performClick()
+        val saved = album.insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, saved.uri)
+        assertEquals("image/jpeg", saved.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
+        val jpeg = BitmapFactory.decodeByteArray(picture.toByteArray(), 0, picture.size())
+        val layout = poster.findViewById<View>(R.id.layout_all)
+        assertEquals(layout.width to layout.height, jpeg.width to jpeg.height)
+        assertFalse(poster.isShowing)
+    }
+
+    @Test
+    fun shareGoodsToWeChat() {
+        login()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val activity = open("101")
+        activity.findViewById<View>(R.id.iv_share).performClick()
+        idle()
+        activity.window.decorView.findViewById<View>(com.module.common.R.id.tv_share_wx).performClick()
+        waitFor("the share") { ShadowToast.getTextOfLatestToast() == "分享成功" }
     }
 
     @Test
@@ -209,12 +287,16 @@ class DetailJobsTest : ShopTest() {
 
     @Test
     fun allStoresOfTheExhibition() {
-        val activity = Robolectric.buildActivity(AllStoreActivity::class.java, Intent().putExtra("exhibitionId", "801"))
-            .setup().get()
+        val detail = open("105")
+        val storeView = detail.findViewById<View>(R.id.mGoodsDetailsStoreView)
+        assertEquals("2家门店可购票", storeView.findViewById<TextView>(R.id.tv_store_title).text.toString())
+        storeView.findViewById<View>(R.id.layout_root).performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(AllStoreActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(AllStoreActivity::class.java, intent).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
         waitFor("the stores") { (list.adapter?.itemCount ?: 0) > 0 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
+        laidOut(list)
         assertEquals("木吉书店·西湖店", list.getChildAt(0).findViewById<TextView>(R.id.tv_title).text.toString())
     }
 
@@ -224,14 +306,6 @@ class DetailJobsTest : ShopTest() {
         @Subscribe
         fun onCity(event: EventMessage) {
             events.add(event)
-        }
-    }
-
-    private fun texts(v: android.view.ViewGroup): String = (0 until v.childCount).joinToString(" ") {
-        when (val c = v.getChildAt(it)) {
-            is TextView -> c.text.toString()
-            is android.view.ViewGroup -> texts(c)
-            else -> ""
         }
     }
 }
