@@ -57,7 +57,8 @@ class OrderJobsTest : ShopTest() {
         cartView(main)!!.findViewById<View>(R.id.tv_topay).performClick()
         idle()
         val activity = next(OrderPayDetailActivity::class.java)
-        waitFor("the order preview") { activity.findViewById<TextView>(R.id.tv_all_price).text.isNotEmpty() }
+        // The price view shows "￥" from the start: wait for the goods rows, which only the preview fills.
+        settle("the order preview") { shown(activity.findViewById(R.id.rv_pro), R.id.tv_pro_name).isNotEmpty() }
         return activity
     }
 
