@@ -213,7 +213,11 @@ final class CartApi {
     private Obj childCoupon(Coupon c) {
         Store.Studio st = s.studios.get(c.studioId);
         List<Obj> goods = new ArrayList<>();
-        for (String id : Util.ids(c.goodsIds)) {
+        List<String> ids = Util.ids(c.goodsIds);
+        if (ids.isEmpty() && c.scopeType == 2) { // a shop coupon without listed goods: its shop's goods on sale
+            s.goods.values().stream().filter(g -> g.status == 1 && Coupons.appliesTo(c, g)).forEach(g -> ids.add(g.id));
+        }
+        for (String id : ids) {
             Goods g = s.goods.get(id);
             if (g != null) {
                 String price = Util.fmt(s.salePrice(g));
