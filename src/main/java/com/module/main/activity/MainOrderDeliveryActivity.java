@@ -9,19 +9,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lib.http.http.DataCenter;
 import com.lib.http.http.OnHttpResponseBack;
-import com.module.common.base.BaseBindingAdapter;
 import com.module.common.utils.PopUitls;
 import com.module.main.R;
-import com.module.main.adapter.OrderCheckAddressAdapter;
 import com.module.main.databinding.MainOrderAddressDevliveryBinding;
 import com.module.main.databinding.MainOrderPopPayAddressDeleteBinding;
 import com.module.main.databinding.MainOrderPopPayChooseAddressBinding;
 import com.module.main.entity.GetAddressInfoEntity;
-import com.module.main.entity.getCityEntity;
 import com.module.main.entity.updateAddressEntity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
@@ -40,9 +36,6 @@ public class MainOrderDeliveryActivity extends BaseFragementActivity<MainOrderAd
      */
     GetAddressInfoEntity entity = new GetAddressInfoEntity();
     MainOrderPopPayChooseAddressBinding mainOrderPopPayChooseAddressBinding;
-    private int provinceid;
-    private int cityId;
-    private int countyId;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -86,125 +79,7 @@ public class MainOrderDeliveryActivity extends BaseFragementActivity<MainOrderAd
                 }
             });
         }
-        // The picker popup is inflated once here and reused on every open, so the chosen names
-        // survive between openings and are read again when saving.
-        mainOrderPopPayChooseAddressBinding = MainOrderPopPayChooseAddressBinding.bind(LayoutInflater.from(getBaseContext()).inflate(R.layout.main_order_pop_pay_choose_address, null));
-        mainOrderPopPayChooseAddressBinding.mainTextview79.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // The three ids are reset to 0 when a higher level is reopened, so the label is
-                // only rewritten after a full province, city and county pick; a partial pick
-                // leaves the old text but still closes the popup.
-                if (provinceid != 0 && cityId != 0 && countyId != 0) {
-                    binding.mainTextview73.setText(mainOrderPopPayChooseAddressBinding.tvProvince.getText().toString() + mainOrderPopPayChooseAddressBinding.tvCity.getText().toString() + mainOrderPopPayChooseAddressBinding.tvCounty.getText().toString());
-                }
-                PopUitls.getInstance().disMissPop();
-                SensorsDataAutoTrackHelper.trackViewOnClick(view);
-            }
-        });
-        mainOrderPopPayChooseAddressBinding.mainTextview69.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                PopUitls.getInstance().disMissPop();
-                SensorsDataAutoTrackHelper.trackViewOnClick(view);
-            }
-        });
-        mainOrderPopPayChooseAddressBinding.csProvince.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // Choosing a new province invalidates the lower levels, so their ids drop back to
-                // 0 before the list is fetched.
-                cityId = 0;
-                countyId = 0;
-                // Level 1 with parent 0 lists the provinces; levels 2 and 3 pass the chosen
-                // province id and then city id as parent.
-                DataCenter.getInstance().getCity(getBaseContext(), 1, 0, new OnHttpResponseBack<getCityEntity>() {
-                    @Override
-                    public void OnResponse(getCityEntity obj2) {
-                        // A fresh adapter is built on each response, so ischeck marks from an
-                        // earlier list never carry over to the next level.
-                        OrderCheckAddressAdapter orderCheckAddressAdapter = new OrderCheckAddressAdapter(getBaseContext());
-                        orderCheckAddressAdapter.getItems().addAll(obj2.getData());
-                        mainOrderPopPayChooseAddressBinding.rcAddress.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-                        mainOrderPopPayChooseAddressBinding.rcAddress.setAdapter(orderCheckAddressAdapter);
-                        orderCheckAddressAdapter.setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener<getCityEntity.DataDTO>() {
-                            @Override
-                            public void onItemClick(getCityEntity.DataDTO dataDTO, int postion) {
-                                provinceid = dataDTO.getId();
-                                // Only the tapped item is marked; nothing clears a mark set by an
-                                // earlier tap in the same list, so several items can show as
-                                // checked.
-                                orderCheckAddressAdapter.getItems().get(postion).ischeck = true;
-                                orderCheckAddressAdapter.notifyDataSetChanged();
-                                mainOrderPopPayChooseAddressBinding.tvProvince.setText(dataDTO.getName());
-                                // Picking a province opens the city list at once, and picking a
-                                // city opens the county list, walking the user through all three
-                                // levels.
-                                mainOrderPopPayChooseAddressBinding.csCity.performClick();
-
-                            }
-                        });
-                    }
-                });
-                SensorsDataAutoTrackHelper.trackViewOnClick(view);
-            }
-        });
-        mainOrderPopPayChooseAddressBinding.csCity.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // A new city makes any earlier county pick stale, so countyId is cleared before
-                // the county list loads.
-                countyId = 0;
-                DataCenter.getInstance().getCity(getBaseContext(), 2, provinceid, new OnHttpResponseBack<getCityEntity>() {
-                    @Override
-                    public void OnResponse(getCityEntity obj2) {
-                        OrderCheckAddressAdapter orderCheckAddressAdapter = new OrderCheckAddressAdapter(getBaseContext());
-                        orderCheckAddressAdapter.getItems().addAll(obj2.getData());
-                        mainOrderPopPayChooseAddressBinding.rcAddress.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-                        mainOrderPopPayChooseAddressBinding.rcAddress.setAdapter(orderCheckAddressAdapter);
-                        orderCheckAddressAdapter.setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener<getCityEntity.DataDTO>() {
-                            @Override
-                            public void onItemClick(getCityEntity.DataDTO dataDTO, int postion) {
-                                cityId = dataDTO.getId();
-                                orderCheckAddressAdapter.getItems().get(postion).ischeck = true;
-                                orderCheckAddressAdapter.notifyDataSetChanged();
-                                mainOrderPopPayChooseAddressBinding.tvCity.setText(dataDTO.getName());
-                                mainOrderPopPayChooseAddressBinding.csCounty.performClick();
-
-                            }
-                        });
-                    }
-                });
-                SensorsDataAutoTrackHelper.trackViewOnClick(view);
-            }
-        });
-        mainOrderPopPayChooseAddressBinding.csCounty.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // This uses whatever cityId holds at the moment; if the county tab is tapped
-                // before a city is chosen it is still 0.
-                DataCenter.getInstance().getCity(getBaseContext(), 3, cityId, new OnHttpResponseBack<getCityEntity>() {
-                    @Override
-                    public void OnResponse(getCityEntity obj2) {
-                        OrderCheckAddressAdapter orderCheckAddressAdapter = new OrderCheckAddressAdapter(getBaseContext());
-                        orderCheckAddressAdapter.getItems().addAll(obj2.getData());
-                        mainOrderPopPayChooseAddressBinding.rcAddress.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-                        mainOrderPopPayChooseAddressBinding.rcAddress.setAdapter(orderCheckAddressAdapter);
-                        orderCheckAddressAdapter.setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener<getCityEntity.DataDTO>() {
-                            @Override
-                            public void onItemClick(getCityEntity.DataDTO dataDTO, int postion) {
-                                countyId = dataDTO.getId();
-                                orderCheckAddressAdapter.getItems().get(postion).ischeck = true;
-                                orderCheckAddressAdapter.notifyDataSetChanged();
-                                mainOrderPopPayChooseAddressBinding.tvCounty.setText(dataDTO.getName());
-
-                            }
-                        });
-                    }
-                });
-                SensorsDataAutoTrackHelper.trackViewOnClick(view);
-            }
-        });
+        mainOrderPopPayChooseAddressBinding = new OrderAddressPicker(getBaseContext(), binding.mainTextview73).binding;
 
     }
 
