@@ -214,18 +214,29 @@ final class CatalogApi {
 
     /** Authorised cities (where the goods may be sold) and intention cities, with their stores. */
     private void cityCounts(Goods g, String here, Obj d) {
-        int[] n = new int[6];
+        int authCities = 0, authStores = 0, otherCities = 0, otherStores = 0, hereAuth = 0, hereOther = 0;
         for (JsonObject c : s.table("goodsCities")) {
             String name = c.get("name").getAsString();
             int stores = Util.blank(g.exhibitionId) ? 0 : stores(g.exhibitionId, name).size();
-            int k = g.cities.isEmpty() || g.cities.contains(name) ? 0 : 2;
-            n[k]++;
-            n[k + 1] += stores;
-            n[4 + k / 2] += name.equals(here) ? stores : 0;
+            int local = name.equals(here) ? stores : 0;
+            if (authorised(g, name)) {
+                authCities++;
+                authStores += stores;
+                hereAuth += local;
+            } else {
+                otherCities++;
+                otherStores += stores;
+                hereOther += local;
+            }
         }
-        d.p("goodsCityShopCity", String.valueOf(n[0])).p("goodsCityShopNums", String.valueOf(n[1]))
-                .p("interestShopCity", String.valueOf(n[2])).p("interestShopNums", String.valueOf(n[3]))
-                .p("localCityShopNums", String.valueOf(n[4])).p("localCityShopCity", String.valueOf(n[5]));
+        d.p("goodsCityShopCity", String.valueOf(authCities)).p("goodsCityShopNums", String.valueOf(authStores))
+                .p("interestShopCity", String.valueOf(otherCities)).p("interestShopNums", String.valueOf(otherStores))
+                .p("localCityShopNums", String.valueOf(hereAuth)).p("localCityShopCity", String.valueOf(hereOther));
+    }
+
+    /** Goods without a city list may be sold everywhere. */
+    private static boolean authorised(Goods g, String city) {
+        return g.cities.isEmpty() || g.cities.contains(city);
     }
 
     private Object skus(Req q) {
@@ -403,8 +414,7 @@ final class CatalogApi {
         Goods g = s.goods(q.need("goodsId"));
         List<Obj> out = new ArrayList<>();
         for (JsonObject c : s.table("goodsCities")) {
-            boolean allowed = g.cities.isEmpty() || g.cities.contains(c.get("name").getAsString());
-            if (allowed && (!hotOnly || c.get("hot").getAsBoolean())) {
+            if (authorised(g, c.get("name").getAsString()) && (!hotOnly || c.get("hot").getAsBoolean())) {
                 out.add(cityEntity(c, g, true));
             }
         }
@@ -415,7 +425,7 @@ final class CatalogApi {
         Goods g = s.goods(q.need("goodsId"));
         List<Obj> out = new ArrayList<>();
         for (JsonObject c : s.table("goodsCities")) {
-            if (!g.cities.isEmpty() && !g.cities.contains(c.get("name").getAsString())) {
+            if (!authorised(g, c.get("name").getAsString())) {
                 out.add(cityEntity(c, g, false));
             }
         }
