@@ -262,6 +262,10 @@ class MineJobsTest : ShopTest() {
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "今天已经签到过了，明天再来吧" }
         assertEquals(1510, server.points(SEED_USER))
         assertEquals("1510", fragment.tvTanBiNum.text.toString())
+        // The points log names each record by its kind.
+        fragment.rlTanBi.performClick()
+        val log = opened(MyTanBiActivity::class.java)
+        settle("the points log") { shown(log).containsAll(listOf("签到赠送积分", "激活赠送积分")) }
     }
 
     @Test

@@ -215,7 +215,7 @@ final class AccountApi {
             throw Util.fail("今天已经签到过了，明天再来吧");
         }
         int reward = Integer.parseInt(s.config("signIntegral", "10"));
-        s.addPoints(u, reward, "每日签到");
+        s.addPoints(u, reward, 10, "每日签到");
         return Util.obj().p("comments", Integer.parseInt(s.config("commentNum", "10"))).p("count", days.size())
                 .p("integral", reward).p("originalShop", 0).p("saveOriginalShop", 0);
     }

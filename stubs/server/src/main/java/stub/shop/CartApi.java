@@ -290,7 +290,7 @@ final class CartApi {
             if (u.integral < c.needIntegral) {
                 throw Util.fail("探币不足，需要" + c.needIntegral + "探币");
             }
-            s.addPoints(u, -c.needIntegral, "兑换优惠券：" + c.name);
+            s.addPoints(u, -c.needIntegral, 7, "兑换优惠券：" + c.name);
         }
         Store.CouponUser cu = new Store.CouponUser();
         cu.id = s.newId();

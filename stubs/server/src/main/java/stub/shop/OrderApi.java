@@ -464,7 +464,7 @@ final class OrderApi {
         p.groups.forEach(g -> useCoupon(g.shopCoupon));
         useCoupon(p.ptCoupon);
         if (integralMoney.signum() > 0) {
-            s.addPoints(u, -integralMoney.intValue() * 100, "下单抵扣");
+            s.addPoints(u, -integralMoney.intValue() * 100, 13, "下单抵扣");
         }
         if (pv.source == 1) {
             for (Group g : p.groups) {
@@ -521,7 +521,7 @@ final class OrderApi {
             }
         }
         if (o.integralPay > 0) {
-            s.addPoints(s.users.get(o.userId), o.integralPay, "取消订单退回");
+            s.addPoints(s.users.get(o.userId), o.integralPay, 16, "取消订单退回");
         }
     }
 
@@ -668,7 +668,7 @@ final class OrderApi {
             o.lines.get(i).integralBack = shares.get(i).intValue();
         }
         if (reward > 0) {
-            s.addPoints(u, reward, "确认收货奖励");
+            s.addPoints(u, reward, 3, "确认收货奖励");
         }
         return true;
     }
@@ -1023,7 +1023,7 @@ final class OrderApi {
         s.comments.add(c);
         l.commented = true;
         int reward = Integer.parseInt(s.config("commentNum", "10"));
-        s.addPoints(u, reward, "评价奖励");
+        s.addPoints(u, reward, 2, "评价奖励");
         return c.id;
     }
 

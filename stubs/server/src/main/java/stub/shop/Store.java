@@ -339,8 +339,8 @@ final class Store {
         return n;
     }
 
-    /** Changes a user's points and writes the points log. */
-    void addPoints(User u, int delta, String memo) {
+    /** Changes a user's points and writes the points log; type is the log's kind as the app's points list names it. */
+    void addPoints(User u, int delta, int type, String memo) {
         PointLog log = new PointLog();
         log.id = newId();
         log.userId = u.id;
@@ -350,7 +350,7 @@ final class Store {
         log.integralNum = Math.abs(delta);
         u.integral += delta;
         log.laterIntegral = u.integral;
-        log.type = delta >= 0 ? 1 : 2;
+        log.type = type;
         pointLogs.add(log);
     }
 
