@@ -652,11 +652,11 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
                         }
                     }
                     // The platform reduction is taken off allPrice only once the eligible total
-                    // again passes leastCost. Usability was already decided above from the same
-                    // selection, so the two stay in step.
+                    // again passes leastCost, and never more than that total, so a coupon without
+                    // threshold takes nothing off an empty selection.
                     if (NumUtil.isThan(couponAllPrice, coupon.leastCost)) {
-                        platFormSalePrice = coupon.reduceCost.toString()
-                        allPrice = NumUtil.getCha(allPrice, coupon.reduceCost).toString()
+                        platFormSalePrice = if (NumUtil.isThan(couponAllPrice, coupon.reduceCost)) coupon.reduceCost else couponAllPrice
+                        allPrice = NumUtil.getCha(allPrice, platFormSalePrice).toString()
                     }
                 }
                 2, 6 -> {
@@ -1071,6 +1071,12 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
         smartRefreshLayout.finishRefresh()
         Logger.i("error:"+error.code+" message:"+error.message)
         ToastHelper.showDefaultToast(error.message)
+        // A refused quantity is already on screen, so the cart is loaded again for the server's
+        // one. The flag is cleared first, so a failed load is not retried.
+        if (isUpdateNum) {
+            isUpdateNum = false
+            requestBuyCart()
+        }
     }
 
     override fun createPresenter(): BuyCartPresenter {
@@ -1319,11 +1325,14 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
         // The quantity sent is whatever the item already holds. Totals are recalculated only once
         // the server confirms.
         map.put("counts", cartGoods.nums.toString())
+        isUpdateNum = true
         presenter.updateCarts(map)
     }
 
+    var isUpdateNum = false //数量修改请求中
 
     override fun updateCartsSuccess(result: Any) {
+        isUpdateNum = false
         dismissCommonSubmiDialog()
         buyCarAdapter.notifyDataSetChanged()
         calcGoodsPrice()

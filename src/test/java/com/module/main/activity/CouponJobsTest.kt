@@ -50,6 +50,8 @@ class CouponJobsTest : ShopTest() {
         waitFor("the coupon centre") { row(recommend, "满100元可用") != null }
         assertTrue(texts(row(recommend, "满100元可用")!!).contains("全部商品可用"))
         assertTrue(row(centre.findViewById(R.id.rvCouponCenterOther), "青柚工作室满50减5")?.let { texts(it) }.orEmpty().containsAll(listOf("满50元可用", "5")))
+        // The user's only copy of 全场满50享9折 has expired: nothing to use.
+        assertTrue(texts(row(centre.findViewById(R.id.rvCouponCenterOther), "全场满50享9折")!!).none { it == centre.getString(R.string.main_to_use) })
         row(recommend, "满100元可用")!!.performClick()
         waitFor("the claim") { ShadowToast.getTextOfLatestToast() == "领取成功" }
         assertTrue(texts(row(recommend, "满100元可用")!!).contains(centre.getString(R.string.main_to_use)))

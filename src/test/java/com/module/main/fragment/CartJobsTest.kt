@@ -9,6 +9,7 @@ import com.module.main.JobsSupport.shown
 import com.module.main.JobsSupport.tapCartTab
 import com.module.main.R
 import com.module.main.activity.MainActivity
+import com.module.main.entity.OrderPayRequestBean
 import com.module.login.LoginThirdPartyActivity
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,12 +36,12 @@ class CartJobsTest : ShopTest() {
         }
     }
 
-    private fun addToCart(skuId: String, goodsId: String, count: Int) {
+    private fun addToCart(skuId: String, goodsId: String, count: Int, userId: String = SEED_USER) {
         postForm(server.baseUrl(), "/app/api/cart/addCart",
-                mapOf("userId" to SEED_USER, "goodsId" to goodsId, "skuId" to skuId, "count" to count.toString()))
+                mapOf("userId" to userId, "goodsId" to goodsId, "skuId" to skuId, "count" to count.toString()))
     }
 
-    private fun serverCart() = postForm(server.baseUrl(), "/app/api/cart/getMyCart", mapOf("userId" to SEED_USER))
+    private fun serverCart(userId: String = SEED_USER) = postForm(server.baseUrl(), "/app/api/cart/getMyCart", mapOf("userId" to userId))
 
     private lateinit var main: MainActivity
 
@@ -68,6 +69,8 @@ class CartJobsTest : ShopTest() {
 
     private fun total(decor: View) = decor.findViewById<TextView>(R.id.tv_all_price).text.toString()
 
+    private fun totalIs(amount: String, decor: View) = BigDecimal(amount).compareTo(BigDecimal(total(decor).removePrefix("¥"))) == 0
+
     /** The shown total plus the shown saving: what the goods cost at the server's prices. */
     private fun beforeSavings(decor: View): BigDecimal {
         val sale = decor.findViewById<TextView>(R.id.tv_sale_price)
@@ -84,6 +87,8 @@ class CartJobsTest : ShopTest() {
         val names = shown(decor.findViewById(R.id.rv_pro), R.id.tv_proname).map { (it as TextView).text.toString() }
         assertTrue(names.contains("长夜将尽（长篇小说）") && names.contains("猫咪书签套装"))
         assertEquals(0, BigDecimal("93").compareTo(beforeSavings(decor))) // 2 x 39.00 + 15.00
+        // The held shop coupon 青柚工作室满50减5 comes off the novels' 78; the user holds no platform coupon.
+        assertTrue(total(decor), totalIs("88", decor))
     }
 
     @Test
@@ -148,23 +153,54 @@ class CartJobsTest : ShopTest() {
 
     @Test
     fun claimingACouponFromTheCartIsRecorded() {
-        login()
-        addToCart("10401", "104", 1)
+        val user = "1381436687122087939" // holds no coupon
+        login(user)
+        addToCart("10101", "101", 2, user)
         val decor = openCart(1)
-        val owned = Regex("\"isUser\":true").findAll(serverCart()).count()
+        assertTrue(total(decor), totalIs("78", decor)) // the shop's coupon is not taken off before it is claimed
+        val owned = Regex("\"isUser\":true").findAll(serverCart(user)).count()
         shown(decor, R.id.tv_shop_getcoupon).single().performClick()
         idle()
+        // The shop's own coupons, not the platform's.
+        assertEquals(listOf(true), shown(decor.rootView, R.id.tv_coupon_name).map { (it as TextView).text.contains("青柚工作室满50减5") })
         shown(decor.rootView, R.id.tv_select_get).first().performClick()
         waitFor("the claim") { ShadowToast.getTextOfLatestToast() == "领取成功" }
-        assertTrue(Regex("\"isUser\":true").findAll(serverCart()).count() > owned)
+        assertTrue(Regex("\"isUser\":true").findAll(serverCart(user)).count() > owned)
+    }
+
+    @Test
+    fun aLimitedGoodsTellsItsLimitAndAQuantityTheServerRefusesIsPutBack() {
+        login()
+        addToCart("10201", "102", 2) // 森林里的小熊（绘本）, 45.00, 每人限购2件
+        val decor = openCart(1)
+        assertEquals("购买超出2件，超出件数以结算价为准", (shown(decor, R.id.tv_pro_tip).single() as TextView).text.toString())
+        shown(decor, R.id.ll_coupon_tip).single().performClick()
+        idle()
+        assertEquals("购买超过2件，超出件数以结算价为准", decor.rootView.findViewById<TextView>(R.id.tv_tips_five).text.toString())
+        decor.rootView.findViewById<View>(R.id.iv_close).performClick()
+        idle()
+        shown(decor, com.module.common.R.id.iv_add).single().performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "该商品每人限购2件" }
+        settle("the server's quantity") { (shown(decor, com.module.common.R.id.etAmount).single() as TextView).text == "2" }
+        assertEquals(0, BigDecimal("90").compareTo(beforeSavings(decor)))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (app.nextStartedActivity != null) Unit // whatever the start opened
+        Thread.sleep(1000) // the app ignores a tap within a second of the previous one (TextUtil.isFastClick)
+        decor.findViewById<View>(R.id.tv_topay).performClick()
+        idle()
+        val sent = app.nextStartedActivity.getParcelableArrayListExtra<OrderPayRequestBean>("orderpaydetail_datajson")!!
+        assertEquals(2, sent.single().preOrderGoodsVos.single().nums)
     }
 
     @Test
     fun checkOutWithNothingSelectedIsRefused() {
         login()
+        postForm(server.baseUrl(), "/app/api/couponUser/saveCoupon", mapOf("userId" to SEED_USER, "couponId" to "305", "type" to "5"))
         addToCart("10401", "104", 1)
         val decor = openCart(1)
+        assertTrue(total(decor), totalIs("10", decor)) // 15.00 less the held 探币兑换无门槛5元
         decor.findViewById<View>(R.id.iv_all_check).performClick()
+        assertTrue(total(decor), totalIs("0", decor)) // the coupon takes nothing off an empty selection
         decor.findViewById<View>(R.id.tv_topay).performClick()
         idle()
         assertEquals("你还未选择任何商品", ShadowToast.getTextOfLatestToast())

@@ -96,14 +96,14 @@ final class CartApi {
                 .p("goodsSkuId", k.id).p("isCoupon", 1).p("isJoinSecKill", false).p("isLimit", g.limitNum > 0 ? 1 : 0)
                 .p("isSecKill", false).p("killPrice", "0").p("limitShop", "").p("myNum", s.bought(u.id, g.id))
                 .p("name", g.name).p("nums", c.nums).p("picUrl", g.picUrl.split(",")[0]).p("price", Util.fmt(price))
-                .p("secKillNum", 0).p("secKillStock", 0).p("stock", k.stock).p("style", 0).p("type", 1)
+                .p("secKillNum", g.limitNum).p("secKillStock", 0).p("stock", k.stock).p("style", 0).p("type", 1)
                 .p("vipCheap", vip ? Util.fmt(price.subtract(Util.money(k.vipPrice))) : "0")
                 .p("vipPrice", vip ? Util.fmt(Util.money(k.vipPrice)) : "").p("isCheck", false).p("yuGuPrice", "0")
                 .p("yuGuMjPrice", "0").p("yuGuZheKouPrice", "0").p("isHaveYuGu", false)
                 .p("isHaveYuGuPlatForm", false).p("salePrice", "0");
     }
 
-    /** Platform coupons a user may see: open for claiming (members only for member coupons) or owned. */
+    /** Coupons of a scope the cart lists: open for claiming (members only for member coupons) or owned. */
     private List<Coupon> visibleCoupons(User u, int scope, String studioId) {
         List<Coupon> out = new ArrayList<>();
         for (Coupon c : s.coupons.values()) {
@@ -143,23 +143,29 @@ final class CartApi {
                 amounts.merge(g.studioId, s.unitPrice(u, k).multiply(BigDecimal.valueOf(c.nums)), BigDecimal::add);
             }
         }
-        List<Obj> platformDtos = visibleCoupons(u, 1, null).stream().map(c -> Coupons.cartCoupon(s, c, u.id))
-                .collect(Collectors.toList());
+        List<Obj> platformDtos = s.coupons.values().stream()
+                .filter(c -> c.scopeType == 1 && Coupons.owned(s, c, u.id) != null)
+                .map(c -> Coupons.cartCoupon(s, c, u.id)).collect(Collectors.toList());
         for (Map.Entry<String, List<Obj>> e : byStudio.entrySet()) {
             Store.Studio st = s.studios.get(e.getKey());
             Obj best = null;
             BigDecimal bestSaving = BigDecimal.ZERO;
             List<Obj> shopDtos = new ArrayList<>();
+            List<Obj> ownDtos = new ArrayList<>();
             for (Coupon c : visibleCoupons(u, 2, st.id)) {
                 shopDtos.add(Coupons.cartCoupon(s, c, u.id));
+                if (Coupons.owned(s, c, u.id) == null) {
+                    continue;
+                }
+                ownDtos.add(Coupons.cartCoupon(s, c, u.id));
                 BigDecimal saving = Coupons.saving(c, amounts.get(st.id));
-                if (Coupons.owned(s, c, u.id) != null && saving.compareTo(bestSaving) > 0) {
+                if (saving.compareTo(bestSaving) > 0) {
                     best = Coupons.cartCoupon(s, c, u.id);
                     bestSaving = saving;
                 }
             }
-            shops.add(Util.obj().p("cartGoodsSkuDTOS", e.getValue()).p("couponDTOS", platformDtos).p("id", st.id)
-                    .p("name", st.name).p("studioCouponDTOS", shopDtos).p("isCheck", false).p("userCoupon", null)
+            shops.add(Util.obj().p("cartGoodsSkuDTOS", e.getValue()).p("couponDTOS", shopDtos).p("id", st.id)
+                    .p("name", st.name).p("studioCouponDTOS", ownDtos).p("isCheck", false).p("userCoupon", null)
                     .p("maxCoupon", best));
         }
         return Util.obj().p("cartGoodsSkuDTOS", lost).p("cartStudioDTOS", shops).p("couponDTOS", platformDtos);
@@ -213,11 +219,7 @@ final class CartApi {
     private Obj childCoupon(Coupon c) {
         Store.Studio st = s.studios.get(c.studioId);
         List<Obj> goods = new ArrayList<>();
-        List<String> ids = Util.ids(c.goodsIds);
-        if (ids.isEmpty() && c.scopeType == 2) { // a shop coupon without listed goods: its shop's goods on sale
-            s.goods.values().stream().filter(g -> g.status == 1 && Coupons.appliesTo(c, g)).forEach(g -> ids.add(g.id));
-        }
-        for (String id : ids) {
+        for (String id : Coupons.goodsIds(s, c)) {
             Goods g = s.goods.get(id);
             if (g != null) {
                 String price = Util.fmt(s.salePrice(g));
@@ -247,8 +249,8 @@ final class CartApi {
             if (c.newUser || !Coupons.claimOpen(c)) {
                 continue;
             }
-            int mine = u == null ? 0 : Coupons.claimedBy(s, c, u.id);
-            int status = mine >= c.getLimit ? 2 : c.number <= 0 ? 1 : 0;
+            boolean held = u != null && Coupons.owned(s, c, u.id) != null;
+            int status = held ? 2 : c.number <= 0 || u != null && Coupons.claimedBy(s, c, u.id) >= c.getLimit ? 1 : 0;
             Obj child = childCoupon(c);
             Obj row = Util.obj().p("applicationChannel", c.applicationChannel).p("couponId", Long.parseLong(c.id))
                     .p("createTime", c.startTime).p("discount", c.discount).p("endTime", c.endTime)

@@ -32,6 +32,15 @@ final class Coupons {
         return Util.min(Util.money(c.reduceCost), eligible);
     }
 
+    /** The goods a coupon lists; for a shop coupon without listed goods, its shop's goods on sale. */
+    static List<String> goodsIds(Store s, Store.Coupon c) {
+        List<String> ids = Util.ids(c.goodsIds);
+        if (ids.isEmpty() && c.scopeType == 2) {
+            s.goods.values().stream().filter(g -> g.status == 1 && appliesTo(c, g)).forEach(g -> ids.add(g.id));
+        }
+        return ids;
+    }
+
     static int claimedBy(Store s, Store.Coupon c, String userId) {
         int n = 0;
         for (Store.CouponUser cu : s.couponUsers) {
@@ -80,10 +89,11 @@ final class Coupons {
 
     /** The CouponDTO shape of the cart. */
     static Util.Obj cartCoupon(Store s, Store.Coupon c, String userId) {
-        List<String> ids = Util.ids(c.goodsIds);
+        List<String> ids = goodsIds(s, c);
         Store.Goods first = ids.isEmpty() ? null : s.goods.get(ids.get(0));
         return Util.obj().p("applicationChannel", c.applicationChannel).p("discount", c.discount)
-                .p("endTime", c.endTime).p("goodsIds", c.goodsIds).p("goodsName", goodsNames(s, c)).p("id", c.id)
+                .p("endTime", c.endTime).p("goodsIds", String.join(",", ids)).p("goodsName", goodsNames(s, c))
+                .p("id", c.id)
                 .p("leastCost", c.leastCost).p("name", c.name).p("number", c.number).p("reduceCost", c.reduceCost)
                 .p("startTime", c.startTime).p("type", c.type)
                 .p("isUser", !Util.blank(userId) && owned(s, c, userId) != null)

@@ -48,8 +48,8 @@ class BuyCarProAdapter(data: MutableList<CartGoodsSkuDTOS>, layoutResId: Int) :
         // The listener is replaced on every bind, so it always writes to the item currently shown
         // and not to one bound earlier to this view.
         addsubview.setDialogListener {
-            // The new quantity is stored even when it exceeds stock. The toast below only warns
-            // and does not revert it.
+            // The new quantity is stored before the server answers. The toast below only warns;
+            // a quantity the server refuses is put back by the cart's reload.
             item.nums = it
             if (it > item.stock) {
                 ToastHelper.showDefaultToast("当前规格库存不足")
