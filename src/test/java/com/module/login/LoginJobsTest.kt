@@ -1,10 +1,12 @@
 package com.module.login
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.module.common.utils.AppUtil
 import com.ralrevo.youpin.ShopTest
@@ -98,6 +100,37 @@ class LoginJobsTest : ShopTest() {
         assertEquals("", phoneOf("union-demo-0002"))
 
         a.findViewById<EditText>(MainR.id.et_verify_code).setText(code)
+        a.findViewById<TextView>(MainR.id.tv_bind_phone).performClick()
+        settle { a.isFinishing }
+        assertEquals(phone, phoneOf("union-demo-0002"))
+    }
+
+    @Test
+    fun aHongKongNumberChosenInTheAreaListIsBound() {
+        UMShareAPI.setTestAccount(mapOf("unionid" to "union-demo-0002"))
+        weChatTap()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var next: Intent? = null
+        settle("the binding screen") { next = app.nextStartedActivity; next?.component?.className == BindMobilePhoneActivity::class.java.name }
+        val a = Robolectric.buildActivity(BindMobilePhoneActivity::class.java, next).setup().get()
+        val area = a.findViewById<TextView>(MainR.id.tv_choose_area_code)
+        area.performClick()
+        val list = a.window.decorView.findViewById<RecyclerView>(R.id.rv_choose_area)
+        settle("the area list") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+            list.layout(0, 0, 1080, list.measuredHeight)
+            list.childCount == 4
+        }
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.item_tv_area).text.endsWith("+852") }.performClick()
+        a.window.decorView.findViewById<View>(R.id.tv_dialog_sure).performClick()
+        assertEquals("+852", area.text.toString())
+
+        val phone = "61234567"
+        a.findViewById<EditText>(MainR.id.et_phone).setText(phone)
+        a.findViewById<TextView>(MainR.id.tv_send_code).performClick()
+        settle { server.lastSmsCode(phone) != null && !a.findViewById<TextView>(MainR.id.tv_send_code).isEnabled }
+        a.findViewById<EditText>(MainR.id.et_verify_code).setText(server.lastSmsCode(phone))
         a.findViewById<TextView>(MainR.id.tv_bind_phone).performClick()
         settle { a.isFinishing }
         assertEquals(phone, phoneOf("union-demo-0002"))

@@ -344,6 +344,10 @@ class MineJobsTest : ShopTest() {
         idle()
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         assertFalse(edit.isFinishing)
+        // The server refuses such an edit from a client without this check, and keeps the stored address.
+        assertTrue(post("address/updateAddress", mapOf("userId" to SEED_USER, "id" to "8001", "receiveName" to "李四",
+            "receivePhone" to "13900", "province" to "浙江省", "city" to "杭州市", "county" to "西湖区", "address" to "文三路 1 号"))
+            .contains("收货人手机号格式不正确"))
         assertEquals(before, post("address/queryList", mapOf("userId" to SEED_USER)))
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.module.main.activity.MainActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,8 +19,8 @@ import java.io.File
 
 /**
  * The README's start command (not one of the tests): starts the backend stand-in, runs the app under
- * Robolectric from its launcher through the privacy consent, and writes what the screen shows to
- * target/app-start.png and target/app-start.txt.
+ * Robolectric from its launcher through the privacy consent (putting off an optional update offer), and
+ * writes what the screen shows to target/app-start.png and target/app-start.txt.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,9 @@ class AppStart : ShopTest() {
             repeat(100) { idle(); Thread.sleep(30) }
             next = shadowOf(activity).nextStartedActivity
         }
+        // An update offer that may be put off is put off, as a user reaching the main screen would.
+        (activity as? MainActivity)?.updatePop?.takeIf { it.parent != null }
+            ?.findViewById<View>(com.module.common.R.id.tv_cancel)?.takeIf { it.visibility == View.VISIBLE }?.performClick()
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))

@@ -7,6 +7,7 @@ import android.widget.ListView
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -14,6 +15,7 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -26,6 +28,7 @@ import com.ralrevo.youpin.ShopTest
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -120,11 +123,18 @@ class CommentsJobsTest : ShopTest() {
         val points = server.points(SEED_USER)
         Pictures.photo = File.createTempFile("shelf", ".jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
         Robolectric.buildContentProvider(Pictures::class.java).create(MediaStore.AUTHORITY)
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val a = openWriting(lineId)
         settle { a.rvImg.childCount == 1 }
         a.rvImg.getChildAt(0).performClick()
+        idle()
+        // The picker asks for storage, which the manifest declares (Android refuses undeclared ones unasked); the user grants it.
+        val storage = listOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val asked = shadowOf(a).lastRequestedPermission
+        assertEquals(storage, asked.requestedPermissions.toList())
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList().containsAll(storage))
+        shadowOf(app).grantPermissions(*storage.toTypedArray())
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(storage.size) { PackageManager.PERMISSION_GRANTED })
         idle()
         val album = ShadowDialog.getLatestDialog() as AlertDialog
         val photos = listViewIn(album.window!!.decorView)!!
@@ -133,6 +143,13 @@ class CommentsJobsTest : ShopTest() {
         settle { a.uploadPics.size == 1 }
         a.findViewById<EditText>(R.id.et_comment).setText("Sturdy binding, pages print cleanly.")
         rateAll(a)
+        // Chosen stars look unlike unchosen ones.
+        val shop = a.findViewById<LevelView>(R.id.level_shop)
+        shop.getChildAt(3).performClick()
+        val chosen = com.module.mine.R.drawable.mine_comment_start_select
+        val stars = (0 until shop.childCount).map { shadowOf((shop.getChildAt(it) as ImageView).drawable).createdFromResId }
+        assertEquals(listOf(chosen, chosen, chosen, chosen), stars.take(4))
+        assertNotEquals(chosen, stars[4])
         submit(a)
         settle { a.isFinishing }
         assertEquals(points + 10, server.points(SEED_USER))
@@ -176,7 +193,9 @@ class CommentsJobsTest : ShopTest() {
         settle { mine.datas.size == 2 }
         val named = mine.datas.indexOfFirst { it.anonymous == 0 }
         val id = mine.datas[named].id
-        row(mine.rvComment, named).findViewById<View>(R.id.iv_more).performClick()
+        val more = row(mine.rvComment, named).findViewById<ImageView>(R.id.iv_more)
+        assertEquals(R.drawable.mine_commentslist_more, more.drawable?.let { shadowOf(it).createdFromResId })
+        more.performClick()
         idle()
         list.window.decorView.findViewById<TextView>(R.id.tv_cancel_niming).performClick()
         settle { mine.datas[named].anonymous == 1 }

@@ -1,8 +1,11 @@
 package com.module.mine.activity
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import com.module.common.entity.AppUpdateBean
+import androidx.recyclerview.widget.RecyclerView
+import com.module.main.activity.MainActivity
+import com.module.main.fragment.MineFragment
 import com.module.mine.R
 import com.ralrevo.youpin.ShopTest
 import org.junit.Assert.assertEquals
@@ -50,11 +53,33 @@ class SettingsJobsTest : ShopTest() {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.view_new).visibility)
     }
 
+    /** Builds the screen the last tap started, checking it is [cls]. */
+    private fun <T : Activity> opened(cls: Class<T>): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
     @Test
     fun aboutOpensTheServersNewerVersionAndDownloadsItsPackage() {
-        installedVersion("1.0.0")
-        val activity = Robolectric.buildActivity(AboutYouPinActivity::class.java).setup().get()
-        assertEquals("v1.0.0", activity.findViewById<TextView>(R.id.tv_version).text.toString())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<RecyclerView>(com.module.main.R.id.mRecycler)
+        settle("the tabs") { tabs.childCount == 4 }
+        tabs.getChildAt(3).performClick()
+        var mine: MineFragment? = null
+        settle("the Mine tab") {
+            mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null }
+            mine != null
+        }
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        mine!!.ivSetting.performClick()
+        val settings = opened(MoreSettingActivity::class.java)
+        // The installed version (the manifest's) is older than the server's latest, v2.0.0.
+        waitFor("the update check") { settings.tvVersion.text.toString() == "v0.1.0" }
+        assertEquals(View.VISIBLE, settings.viewNew.visibility)
+        settings.rlVersion.performClick()
+        val activity = opened(AboutYouPinActivity::class.java)
+        assertEquals("v0.1.0", activity.findViewById<TextView>(R.id.tv_version).text.toString())
 
         activity.findViewById<View>(R.id.tv_check).performClick()
         waitFor("the update reply") { activity.result != null }
@@ -83,11 +108,12 @@ class SettingsJobsTest : ShopTest() {
 
     @Test
     fun aForcedUpdateHasNoCancel() {
+        server.publishVersion("v9.0.0", "必须更新", 1)
         val activity = Robolectric.buildActivity(AboutYouPinActivity::class.java).setup().get()
-        activity.requestAppUpdateSuccess(
-            AppUpdateBean("v9.0.0", 1, "必须更新", "", "", "", "9", "", "", 1)
-        )
+        activity.findViewById<View>(R.id.tv_check).performClick()
+        waitFor("the update reply") { activity.result != null }
         idle()
+        assertEquals("v9.0.0", activity.updateAppPop.findViewById<TextView>(com.module.common.R.id.tv_version).text.toString())
         assertEquals(View.GONE, activity.updateAppPop.findViewById<View>(com.module.common.R.id.tv_cancel).visibility)
     }
 }

@@ -91,7 +91,8 @@ final class AccountApi {
 
     private Object checkPhone(Req q) {
         String phone = q.need("phone");
-        if (!validPhone(phone, "+86")) {
+        // The area is chosen only when the code is sent; here the number must suit one of them.
+        if (s.table("areaCodes").stream().noneMatch(a -> validPhone(phone, a.get("areaCode").getAsString()))) {
             throw Util.fail("手机号格式不正确");
         }
         checkFree(phone, q.str("userId", ""));
@@ -313,18 +314,23 @@ final class AccountApi {
     }
 
     private void fill(Address a, Req q) {
-        a.receiveName = q.str("receiveName", "");
-        a.receivePhone = q.str("receivePhone", "");
-        a.province = q.str("province", "");
-        a.city = q.str("city", "");
-        a.county = q.str("county", "");
-        a.address = q.str("address", "");
-        if (a.receiveName.isEmpty() || a.address.isEmpty() || a.province.isEmpty() || a.city.isEmpty()) {
+        String receiveName = q.str("receiveName", "");
+        String receivePhone = q.str("receivePhone", "");
+        String province = q.str("province", "");
+        String city = q.str("city", "");
+        String address = q.str("address", "");
+        if (receiveName.isEmpty() || address.isEmpty() || province.isEmpty() || city.isEmpty()) {
             throw Util.fail("请填写完整的收货人和地址");
         }
-        if (!a.receivePhone.matches("\\d{6,11}")) {
+        if (!receivePhone.matches("\\d{6,11}")) {
             throw Util.fail("收货人手机号格式不正确");
         }
+        a.receiveName = receiveName;
+        a.receivePhone = receivePhone;
+        a.province = province;
+        a.city = city;
+        a.county = q.str("county", "");
+        a.address = address;
         if (q.num("isDefault", 0) == 1) {
             s.addresses.stream().filter(o -> o.userId.equals(a.userId)).forEach(o -> o.isDefault = 0);
             a.isDefault = 1;

@@ -3,6 +3,7 @@ package stub.shop;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -121,6 +122,23 @@ public final class ShopServer {
                 out.add(Collections.unmodifiableMap(o));
             }
             return Collections.unmodifiableList(out);
+        }
+    }
+
+    /** Publishes a new app version on channel 1 (Android), as the release desk would; force 1 makes it a forced update. */
+    public void publishVersion(String appVersion, String content, int forceUpdate) {
+        synchronized (store) {
+            JsonObject v = new JsonObject();
+            v.addProperty("id", store.newId());
+            v.addProperty("appVersion", appVersion);
+            v.addProperty("channel", 1);
+            v.addProperty("content", content);
+            v.addProperty("createTime", Util.now());
+            v.addProperty("publishTime", Util.now());
+            v.addProperty("icon", "");
+            v.addProperty("pic", "");
+            v.addProperty("forceUpdate", forceUpdate);
+            store.seed.getAsJsonArray("versions").add(v);
         }
     }
 
