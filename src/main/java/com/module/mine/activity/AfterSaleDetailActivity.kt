@@ -310,10 +310,7 @@ class AfterSaleDetailActivity : BaseMvpActivity<AfterDetailPresenter>(), AfterDe
                 ) {
                     when (view.id) {
                         R.id.tv_copy -> {
-                            // This copies from exhibitionCodes at the exam code's position, not
-                            // from examCodes. The two lists are sized independently, so an index
-                            // past the end of exhibitionCodes throws.
-                            SystemUtil.copyStr(this@AfterSaleDetailActivity, it.exhibitionCodes[position].code)
+                            SystemUtil.copyStr(this@AfterSaleDetailActivity, it.examCodes[position].code)
                             ToastHelper.showDefaultToast("复制成功")
                         }
                         R.id.tv_kaoshi -> {

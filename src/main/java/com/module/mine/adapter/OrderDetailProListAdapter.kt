@@ -53,7 +53,7 @@ class OrderDetailProListAdapter(
             1 -> { //待发货
                 // For status 1, afterSaleStatus 1 shows the progress entry. Any other positive
                 // value shows the after-sale link and request button. Zero hides both links and
-                // leaves the request button unchanged.
+                // shows the request button.
                 if (item.afterSaleStatus > 0) {
                     if (item.afterSaleStatus == 1) {
                         holder.setText(R.id.tv_status, "售后中")
@@ -70,6 +70,7 @@ class OrderDetailProListAdapter(
                     holder.setGone(R.id.tv_progress, true)
                         .setText(R.id.tv_status, "待发货")
                         .setGone(R.id.tv_look_sale, true)
+                        .setVisible(R.id.tv_request_cancel, true)
 
                 }
 

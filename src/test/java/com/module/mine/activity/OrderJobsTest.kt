@@ -1,11 +1,15 @@
 package com.module.mine.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.module.main.activity.MainActivity
+import com.module.main.fragment.MineFragment
 import com.module.mine.R
 import com.module.mine.adapter.OrderListAdapter
+import com.module.mine.fragment.OrderListFragment
 import com.module.mine.event.MineOrderListSearchEvent
 import org.greenrobot.eventbus.EventBus
 import com.ralrevo.youpin.ShopTest
@@ -65,8 +69,48 @@ class OrderJobsTest : ShopTest() {
         return rv.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun popView(activity: OrderListActivity, id: Int): View? =
+    private fun popView(activity: Activity, id: Int): View? =
         activity.window.decorView.findViewById<View?>(id)
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Builds the screen the last tap started, checking it is [cls]. */
+    private fun <T : Activity> opened(cls: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** From MainActivity's Mine tab, taps the order entry [entry] and returns the list's page [tab] once it has orders. */
+    private fun ordersFromMine(entry: Int, tab: Int): Pair<OrderListActivity, OrderListFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<RecyclerView>(com.module.main.R.id.mRecycler)
+        settle("the tabs") { tabs.childCount == 4 }
+        tabs.getChildAt(3).performClick()
+        var mine: MineFragment? = null
+        settle("the Mine tab") {
+            mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null }
+            mine != null
+        }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        mine!!.requireView().findViewById<View>(entry).performClick()
+        val activity = opened(OrderListActivity::class.java)
+        val fragment = activity.fragments[tab]
+        settle("the order list") { fragment.isAdded && fragment.mOrderList.isNotEmpty() }
+        return activity to fragment
+    }
+
+    /** Confirms receipt in the open confirm popup, then checks the reward popup shows the points the server awarded. */
+    private fun confirmAndSeeTheReward(activity: Activity, order: String) {
+        val before = server.points(SEED_USER)
+        settle("the confirm popup") { popView(activity, R.id.tv_submit) != null }
+        popView(activity, R.id.tv_submit)!!.performClick()
+        settle("the receipt") { status(order) == 4 }
+        settle("the reward popup") { (popView(activity, R.id.tv_num) as TextView?)?.text?.isNotEmpty() == true }
+        val awarded = server.points(SEED_USER) - before
+        assertTrue(awarded > 0)
+        assertEquals(awarded.toString(), (popView(activity, R.id.tv_num) as TextView).text.toString())
+    }
 
     @Test
     fun listShowsServersOrdersByStatus() {
@@ -110,12 +154,27 @@ class OrderJobsTest : ShopTest() {
         login()
         val order = placeOrder("103", "10301")
         server.setOrderStatus(order, 3)
-        val (activity, rv) = orderList(3)
-        val goodsRows = row(rv, 0).findViewById<RecyclerView>(R.id.rv_pro)
+        val (activity, fragment) = ordersFromMine(com.module.main.R.id.rl_order_waittake, 3)
+        val goodsRows = row(fragment.rvList, 0).findViewById<RecyclerView>(R.id.rv_pro)
         row(goodsRows, 0).findViewById<View>(R.id.tv_confirm_pro).performClick()
-        settle("the confirm popup") { popView(activity, R.id.tv_submit) != null }
-        popView(activity, R.id.tv_submit)!!.performClick()
-        settle("the receipt") { status(order) == 4 }
+        confirmAndSeeTheReward(activity, order)
+    }
+
+    @Test
+    fun aShippedOrdersDetailKeepsItsButtonsOnScreenAndConfirmsReceipt() {
+        login()
+        val order = placeOrder("103", "10301")
+        server.setOrderStatus(order, 3)
+        val (_, fragment) = ordersFromMine(com.module.main.R.id.rl_order_waittake, 3)
+        row(fragment.rvList, 0).performClick()
+        val detail = opened(OrderDetailActivity::class.java)
+        val line = row(detail.findViewById(R.id.rv_pro), 0)
+        for (id in listOf(R.id.tv_aftersale_detial, R.id.tv_look_post, R.id.tv_confirm_pro)) {
+            val button = line.findViewById<View>(id)
+            assertTrue(button.isShown && button.width > 0 && button.right <= (button.parent as View).width)
+        }
+        line.findViewById<View>(R.id.tv_confirm_pro).performClick()
+        confirmAndSeeTheReward(detail, order)
     }
 
     @Test

@@ -544,6 +544,24 @@ final class OrderApi {
         o.payType = 2;
         for (OrderLine l : o.lines) {
             s.goods.get(l.goodsId).salesNum += l.nums;
+            issueCodes(o, l);
+        }
+    }
+
+    /** Issues a paid line's exam and exhibition codes: as many per unit as its goods' material names. */
+    private void issueCodes(Order o, OrderLine l) {
+        JsonObject m = s.goods.get(l.goodsId).material;
+        User u = s.users.get(o.userId);
+        int exams = m != null && m.has("examCodes") ? m.get("examCodes").getAsInt() * l.nums : 0;
+        int exhibitions = m != null && m.has("exhibitionCodes") ? m.get("exhibitionCodes").getAsInt() * l.nums : 0;
+        for (int i = 0; i < exams; i++) {
+            l.examCodes.add(Util.obj().p("address", o.address).p("code", "KS" + s.randomDigits(10))
+                    .p("createTime", o.payTime).p("id", s.newId()).p("level", m.get("examLevel").getAsInt())
+                    .p("nickName", u.nickName).p("orderGoodsId", l.id).p("receiveName", o.receiveName)
+                    .p("receivePhone", o.receivePhone).p("status", 0).p("userId", u.id));
+        }
+        for (int i = 0; i < exhibitions; i++) {
+            l.exhibitionCodes.add(Util.obj().p("code", "CZ" + s.randomDigits(10)).p("status", 0));
         }
     }
 
@@ -659,8 +677,7 @@ final class OrderApi {
         }
         o.finishTime = Util.now();
         setLines(o, 4);
-        int rate = Integer.parseInt(s.config("finishOrderIntegral", "1"));
-        int reward = o.actualPrice.setScale(0, RoundingMode.DOWN).intValue() * rate;
+        int reward = reward(o);
         List<BigDecimal> shares = split(BigDecimal.valueOf(reward),
                 o.lines.stream().map(l -> l.actual).collect(Collectors.toList()), 0);
         for (int i = 0; i < o.lines.size(); i++) {
@@ -671,6 +688,12 @@ final class OrderApi {
             s.addPoints(u, reward, 3, "确认收货奖励");
         }
         return true;
+    }
+
+    /** The points that confirming receipt awards: each whole yuan paid times the finishOrderIntegral rate. */
+    private int reward(Order o) {
+        int rate = Integer.parseInt(s.config("finishOrderIntegral", "1"));
+        return o.actualPrice.setScale(0, RoundingMode.DOWN).intValue() * rate;
     }
 
     // ---- order shapes ----
@@ -738,7 +761,8 @@ final class OrderApi {
                 .p("orderNo", o.orderNo).p("orderPrice", orderPrice).p("orderSn", o.orderSn).p("orderStatus", o.status)
                 .p("orderType", 1).p("orderTypeId", 1).p("paySn", o.paySn).p("payTime", o.payTime)
                 .p("payType", o.payType).p("plusPrice", "0").p("prepayId", o.prepayId).p("receiveName", o.receiveName)
-                .p("receivePhone", o.receivePhone).p("relationOrderSn", "").p("returnPrice", "0").p("returnRate", "0")
+                .p("receivePhone", o.receivePhone).p("relationOrderSn", "")
+                .p("returnPrice", BigDecimal.valueOf(reward(o), 2).stripTrailingZeros().toPlainString()).p("returnRate", "0")
                 .p("studioCouponId", shop == null ? "" : shop.couponId).p("studioCouponUserId", o.couponUserId)
                 .p("studioId", o.studioId).p("studioName", o.studioName)
                 .p("studioPrice", Util.fmt(o.goodsPrice.subtract(o.studioCoupon))).p("sumPrice", orderPrice)
@@ -899,7 +923,7 @@ final class OrderApi {
             throw Util.fail("售后申请已处理，不能撤销");
         }
         OrderLine l = ownLine(b.orderGoodsId, u);
-        b.auditStatus = 3;
+        b.auditStatus = 14;
         b.backStatus = 0;
         b.updateTime = Util.now();
         b.history.add(historyRow(b, l, 14));
@@ -942,7 +966,7 @@ final class OrderApi {
         boolean paid = l.status >= 1 && l.status <= 3;
         return Util.obj().p("content", m.get("content").getAsString())
                 .p("copyrightCertificate", m.get("copyrightCertificate").getAsString()).p("createTime", o.createTime)
-                .p("examCodes", List.of()).p("exhibitionCodes", List.of()).p("goodsId", l.goodsId)
+                .p("examCodes", l.examCodes).p("exhibitionCodes", l.exhibitionCodes).p("goodsId", l.goodsId)
                 .p("goodsName", l.goodsName).p("goodsPic", l.goodsPic).p("hb", paid ? m.get("hb") : List.of())
                 .p("id", l.id).p("orderSn", o.orderSn).p("poster", m.get("poster").getAsString())
                 .p("recordCode", m.get("recordCode").getAsString()).p("source", m.get("source").getAsInt())

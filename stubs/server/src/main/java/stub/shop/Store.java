@@ -120,6 +120,8 @@ final class Store {
         int nums, status, afterSaleStatus, integralBack;
         BigDecimal price, total, actual;
         boolean commented;
+        /** Exam and exhibition codes issued to this line on payment, as many per unit as its material names. */
+        List<Util.Obj> examCodes = new ArrayList<>(), exhibitionCodes = new ArrayList<>();
     }
 
     /** Order status: 1 unpaid, 2 paid (to ship), 3 shipped, 4 finished, 5 cancelled; lines carry status - 1. */
@@ -133,7 +135,7 @@ final class Store {
         List<OrderLine> lines = new ArrayList<>();
     }
 
-    /** An after-sale request: auditStatus 0 pending, 3 withdrawn; backStatus 0 none, 2 refunding. */
+    /** An after-sale request: auditStatus 0 pending, 14 withdrawn by the user; backStatus 0 none, 2 refunding. */
     static final class Back {
         String id, backSn, orderGoodsId, userId, backMoney, backRemark, createTime, updateTime;
         long deadline;

@@ -67,7 +67,7 @@ class RefundApplyActivity : BaseMvpActivity<RefundApplyPresenter>(), RefundApply
         tvButton.setOnClickListener(this)
         ivBg = findViewById(R.id.iv_bg)
         tvTag = findViewById(R.id.tv_tag)
-        tvTitle = findViewById(R.id.tv_title)
+        tvTitle = (ivBg.parent as View).findViewById(R.id.tv_title)
         tvNum = findViewById(R.id.tv_num)
         etComment = findViewById(R.id.et_comment)
         tvAfterPrice = findViewById(R.id.tv_afterprice)

@@ -1,17 +1,26 @@
 package com.module.main.activity.afterservice
 
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.module.main.JobsSupport.shown
 import com.module.main.R
+import com.module.main.activity.MainActivity
+import com.module.main.fragment.MineFragment
 import com.module.main.fragment.afterservice.RefundFragment
 import com.module.mine.activity.AfterSaleDetailActivity
 import com.module.mine.activity.AfterSaleListActivity
 import com.module.mine.activity.LianXiFaXingActivity
+import com.module.mine.activity.OrderDetailActivity
+import com.module.mine.activity.OrderListActivity
 import com.ralrevo.youpin.ShopTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,13 +61,57 @@ class AfterSaleJobsTest : ShopTest() {
 
     private fun intent(cls: Class<*>) = Intent(RuntimeEnvironment.getApplication(), cls)
 
-    /** Applies for a refund from the apply screen, as the order detail opens it. */
-    private fun applyRefund(line: Map<*, *>) {
-        val activity = Robolectric.buildActivity(RefundApplyActivity::class.java, intent(RefundApplyActivity::class.java)
-            .putExtra("ORDER_GOODS_ID", line["id"].toString()).putExtra("goods_name", line["goodsName"].toString())
-            .putExtra("goods_pic", line["goodsPic"].toString()).putExtra("goods_tag", line["skuName"].toString())
-            .putExtra("goods_num", 1).putExtra("goods_price", line["price"].toString())
-            .putExtra("goods_after_price", line["totalPrice"].toString())).setup().get()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Builds the screen the last tap started, checking it is [cls]. */
+    private fun <T : Activity> opened(cls: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** MainActivity with its Mine tab (tab 3) selected, as a person taps it. */
+    private fun mineTab(): MineFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<RecyclerView>(R.id.mRecycler)
+        settle("the tabs") { tabs.childCount == 4 }
+        tabs.getChildAt(3).performClick()
+        var fragment: MineFragment? = null
+        settle("the Mine tab") {
+            fragment = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null }
+            fragment != null
+        }
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        return fragment!!
+    }
+
+    private fun row(rv: RecyclerView, position: Int): View {
+        rv.scrollToPosition(position)
+        settle("row $position") { rv.findViewHolderForAdapterPosition(position) != null }
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps a shown button of the order detail's first goods row once the server's reply shows it. */
+    private fun tapGoodsButton(detail: OrderDetailActivity, id: Int) {
+        val goods = detail.findViewById<RecyclerView>(com.module.mine.R.id.rv_pro)
+        settle("the goods row's button") {
+            goods.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(id)?.isShown == true
+        }
+        goods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(id).performClick()
+    }
+
+    /** Applies for a refund through the 申请售后 button of the order detail, reached from the Mine tab's to-ship orders. */
+    private fun applyRefund(line: Map<*, *>): OrderDetailActivity {
+        mineTab().tvOrderWaitDeliver.performClick()
+        val orders = opened(OrderListActivity::class.java).fragments[2]
+        settle("the order list") { orders.isAdded && orders.mOrderList.isNotEmpty() }
+        row(orders.rvList, 0).performClick()
+        val detail = opened(OrderDetailActivity::class.java)
+        tapGoodsButton(detail, com.module.mine.R.id.tv_request_cancel)
+        val activity = opened(RefundApplyActivity::class.java)
+        // The title bar keeps the page's title and the goods card shows the goods name.
+        assertEquals(listOf("申请退款", line["goodsName"]),
+            shown(activity.window.decorView, R.id.tv_title).map { (it as TextView).text.toString() })
         activity.findViewById<View>(R.id.tv_cause).performClick()
         settle("the cause dialog") { activity.window.decorView.findViewById<RecyclerView?>(R.id.mRecyclerView) != null }
         val causes = activity.window.decorView.findViewById<RecyclerView>(R.id.mRecyclerView)
@@ -67,12 +120,13 @@ class AfterSaleJobsTest : ShopTest() {
         idle()
         activity.findViewById<View>(R.id.tv_button).performClick()
         settle("the refund to be saved") { line()["afterSaleStatus"].toString().toDouble().toInt() == 1 }
+        return detail
     }
 
     @Test
-    fun refundAppliedFromAFinishedOrderShowsInTheRefundList() {
+    fun refundAppliedFromAPaidOrderShowsInTheRefundList() {
         login()
-        val line = placeOrder("103", "10301", 4)
+        val line = placeOrder("103", "10301", 2)
         applyRefund(line)
         val activity = Robolectric.buildActivity(RefundActivity::class.java).setup().get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<RefundFragment>()
@@ -84,22 +138,27 @@ class AfterSaleJobsTest : ShopTest() {
     @Test
     fun refundDetailShowsTheRefundAndCancellingItClosesIt() {
         login()
-        val line = placeOrder("103", "10301", 4)
-        applyRefund(line)
-        val activity = Robolectric.buildActivity(RefundDetailsActivity::class.java, intent(RefundDetailsActivity::class.java)
-            .putExtra("ORDER_GOODS_ID", line["id"].toString())).setup().get()
+        val line = placeOrder("103", "10301", 2)
+        val detail = applyRefund(line)
+        tapGoodsButton(detail, com.module.mine.R.id.tv_progress)
+        val activity = opened(RefundDetailsActivity::class.java)
         settle("the detail") { activity.findViewById<TextView>(R.id.tv_title_status).text.toString() == "待商家处理" }
         assertEquals(line()["backSn"], activity.findViewById<TextView>(R.id.tv_refund_no).text.toString())
         activity.findViewById<View>(R.id.tv_revoke_apply).performClick()
         settle("the revoke popup") { activity.window.decorView.findViewById<View?>(R.id.tv_submit) != null }
         activity.window.decorView.findViewById<View>(R.id.tv_submit).performClick()
         settle("the revoke") { line()["afterSaleStatus"].toString().toDouble().toInt() == 3 }
+        // The order detail then offers the closed after-sale, which reads as closed by the user.
+        tapGoodsButton(detail, com.module.mine.R.id.tv_look_sale)
+        val closed = opened(RefundDetailsActivity::class.java)
+        settle("the closed refund") { closed.findViewById<TextView>(R.id.tv_title_status).text.toString() == "退款关闭" }
+        assertEquals("处理依据：用户撤销售后申请", closed.findViewById<TextView>(R.id.tv_des_status).text.toString())
     }
 
     @Test
     fun negotiationHistoryShowsTheApplication() {
         login()
-        val line = placeOrder("103", "10301", 4)
+        val line = placeOrder("103", "10301", 2)
         applyRefund(line)
         val activity = Robolectric.buildActivity(ConsultHistoryActivity::class.java, intent(ConsultHistoryActivity::class.java)
             .putExtra("ORDER_GOODS_ID", line["id"].toString())).setup().get()
@@ -111,13 +170,42 @@ class AfterSaleJobsTest : ShopTest() {
         login()
         val line = placeOrder("106", "10601", 2)
         placeOrder("101", "10101", 2)
-        val activity = Robolectric.buildActivity(AfterSaleListActivity::class.java,
-            intent(AfterSaleListActivity::class.java).putExtra("aftersale_searchname", "")).setup().get()
+        val files = placeOrder("109", "10901", 2)
+        val codes = placeOrder("110", "11001", 2)
+        mineTab().tvServiceAfterSale.performClick()
+        val activity = opened(AfterSaleListActivity::class.java)
         settle("the digital goods") { activity.records.isNotEmpty() }
-        assertEquals(listOf(line["goodsName"]), activity.records.map { it.goodsName })
-        val detail = Robolectric.buildActivity(AfterSaleDetailActivity::class.java, intent(AfterSaleDetailActivity::class.java)
-            .putExtra("afterdetail_goodsid", activity.records[0].id)).setup().get()
+        assertEquals(listOf(codes, files, line).map { it["goodsName"] }, activity.records.map { it.goodsName })
+        val list = activity.findViewById<RecyclerView>(com.module.mine.R.id.rv_list)
+        row(list, 2).findViewById<View>(com.module.mine.R.id.tv_look).performClick()
+        val detail = opened(AfterSaleDetailActivity::class.java)
         settle("the digital goods detail") { detail.tvWx.text.isNotEmpty() }
+        // Goods with files list each file with its download button.
+        row(list, 1).findViewById<View>(com.module.mine.R.id.tv_look).performClick()
+        val withFiles = opened(AfterSaleDetailActivity::class.java)
+        settle("the files") { withFiles.rvKaiBen.adapter != null }
+        val fileRows = (0..1).map { row(withFiles.rvKaiBen, it) }
+        assertEquals(listOf("剧本PDF", "线索卡"), fileRows.map { it.findViewById<TextView>(com.module.mine.R.id.tv_name).text.toString() })
+        assertTrue(fileRows.all { it.findViewById<View>(com.module.mine.R.id.tv_down).isShown })
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+        fileRows[1].findViewById<View>(com.module.mine.R.id.tv_down).performClick()
+        idle()
+        app.getSystemService(DownloadManager::class.java).query(DownloadManager.Query()).use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertEquals("http://cdn.shop.example:8083/files/109/clues.zip", it.getString(it.getColumnIndex(DownloadManager.COLUMN_URI)))
+        }
+        // Goods with codes show the line's two exam codes and its exhibition code; 复制 copies that exam code.
+        row(list, 0).findViewById<View>(com.module.mine.R.id.tv_look).performClick()
+        val withCodes = opened(AfterSaleDetailActivity::class.java)
+        settle("the codes") { withCodes.rvKaoshima.adapter != null }
+        assertEquals(2, withCodes.rvKaoshima.adapter!!.itemCount)
+        assertEquals(1, withCodes.rvDuihuanma.adapter!!.itemCount)
+        assertTrue(withCodes.llKaoshima.isShown && withCodes.llDuihuama.isShown)
+        val exam = row(withCodes.rvKaoshima, 1)
+        exam.findViewById<View>(com.module.mine.R.id.tv_copy).performClick()
+        val copied = (app.getSystemService(ClipboardManager::class.java)).primaryClip!!.getItemAt(0).text.toString()
+        assertEquals(exam.findViewById<TextView>(com.module.mine.R.id.tv_name).text.toString(), copied)
     }
 
     @Test
