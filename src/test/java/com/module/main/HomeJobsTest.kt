@@ -130,7 +130,8 @@ class HomeJobsTest : ShopTest() {
 
     @Test
     fun homeBannerOpensItsWebPage() {
-        val banner = home().findViewById<Banner<*, *>>(R.id.mBanner)
+        val home = home()
+        val banner = home.findViewById<Banner<*, *>>(R.id.mBanner)
         val pager = banner.viewPager2
         val pages = pager.getChildAt(0) as RecyclerView
         waitFor("the banner page") { pages.findViewHolderForAdapterPosition(pager.currentItem) != null }
@@ -138,6 +139,12 @@ class HomeJobsTest : ShopTest() {
         val web = opened(CommonWebViewActivity::class.java)
         val view = web.findViewById<WebView>(com.ralrevo.youpin.R.id.web_view)
         assertEquals("http://h5.example:8083/spring", shadowOf(view).lastLoadedUrl)
+        // The 排行榜 and 会员 icons open their web pages too.
+        for ((icon, url) in listOf("排行榜" to "http://h5.example:8083/rank", "会员" to "http://h5.example:8083/vip")) {
+            tapRow(home, icon)
+            val page = opened(CommonWebViewActivity::class.java)
+            assertEquals(url, shadowOf(page.findViewById<WebView>(com.ralrevo.youpin.R.id.web_view)).lastLoadedUrl)
+        }
     }
 
     @Test
@@ -233,12 +240,21 @@ class HomeJobsTest : ShopTest() {
 
     @Test
     fun homeRankingRowOpensTheHourlyTop() {
-        home().findViewById<View>(R.id.hot_bg1).performClick()
+        val home = home()
+        home.findViewById<View>(R.id.hot_bg1).performClick()
         val rank = opened(RankActivity::class.java)
         assertEquals(RankActivity.TYPE_HOUR, rank.intent.getStringExtra("type"))
         val list = rank.findViewById<RecyclerView>(R.id.recycler_goods)
         waitFor("the top goods") { list.adapter!!.itemCount >= 7 && shown(list, "长夜将尽（长篇小说）") }
         assertFalse(shown(list, "限量藏书票（已下架）"))
+        // The theme ranking's tags are the themes; the first one's goods show, and a tapped tag lists its own.
+        home.findViewById<View>(R.id.hot_bg4).performClick()
+        val theme = opened(RankActivity::class.java)
+        val goods = theme.findViewById<RecyclerView>(R.id.recycler_goods)
+        waitFor("the first theme's goods") { shown(goods, "雾锁长街（悬疑剧本）") }
+        tapRow(theme.findViewById(R.id.recycler_tag), "情感")
+        waitFor("the other theme's goods") { shown(goods, "春日来信（情感剧本）") }
+        assertFalse(shown(goods, "雾锁长街（悬疑剧本）"))
     }
 
     /** Taps the home search box and returns the search page it opens. */

@@ -101,8 +101,39 @@ final class CatalogApi {
                 .p("costPrice", Util.fmt(Util.money(g.marketPrice))).p("killPrice", "0").p("vipPrice", vipPrice(g))
                 .p("status", g.status).p("type", 1).p("secKillStatus", "").p("cateName", c == null ? "" : c.name)
                 .p("isShow", 1).p("nums", String.valueOf(s.stock(g))).p("salesNum", String.valueOf(g.salesNum))
-                .p("browserNum", String.valueOf(g.browserNum)).p("saleType", g.saleType).p("interestNums", "0")
-                .p("interestSum", "0").p("isAd", false).p("isRank", 0).p("customType", 0);
+                .p("browserNum", String.valueOf(g.browserNum)).p("saleType", g.saleType)
+                .p("interestNums", String.valueOf(interested(g, null)))
+                .p("interestSum", String.valueOf(interested(g, Util.today()))).p("isAd", false).p("isRank", 0)
+                .p("customType", 0);
+    }
+
+    /** The seed key of a goods that the model leaves out (a presale's saleTime and issueDate), or "". */
+    private String seedText(Goods g, String key) {
+        return s.table("goods").stream().filter(r -> r.get("id").getAsString().equals(g.id) && r.has(key))
+                .map(r -> r.get(key).getAsString()).findFirst().orElse("");
+    }
+
+    /** The goods' seckill from the seed's secKills, whether announced, running or ended; null when none. */
+    private JsonObject secKill(Goods g) {
+        return s.table("secKills").stream().filter(k -> k.get("goodsId").getAsString().equals(g.id))
+                .findFirst().orElse(null);
+    }
+
+    /** "1" before the seckill starts, "2" while it runs, "3" once it ended; "" without one. */
+    private static String secKillStatus(JsonObject k) {
+        if (k == null) {
+            return "";
+        }
+        long now = System.currentTimeMillis();
+        return now < Util.millisOf(k.get("startTime").getAsString()) ? "1"
+                : now <= Util.millisOf(k.get("endTime").getAsString()) ? "2" : "3";
+    }
+
+    /** Kind and seckill state that a goods' detail and its SKUs share: goods with a saleTime are presale (type 2). */
+    private Obj sale(Goods g, Obj o) {
+        JsonObject k = secKill(g);
+        return o.p("type", seedText(g, "saleTime").isEmpty() ? 1 : 2).p("secKillStatus", secKillStatus(k))
+                .p("killPrice", k == null ? "0" : k.get("killPrice").getAsString());
     }
 
     private List<Obj> top(List<Goods> list) {
@@ -137,8 +168,7 @@ final class CatalogApi {
             throw Util.fail("缺少参数cityName");
         }
         if (byCity) {
-            String name = city.replace("市", "");
-            list = filter(list, g -> g.cities.contains(name));
+            list = filter(list, g -> g.cities.contains(city));
         }
         String word = q.str("name", null);
         if (word != null) {
@@ -175,7 +205,8 @@ final class CatalogApi {
                 continue;
             }
             if (cp.scopeType == 2) {
-                shopCoupons.add(Coupons.goodsCoupon(s, cp, userId));
+                // on a goods, a shop's amount-off coupon is a voucher of that goods (kind 3), as the detail reads it
+                shopCoupons.add(Coupons.goodsCoupon(s, cp, userId).p("type", cp.type == 1 ? 3 : cp.type));
             } else if (cp.vipCoupon == 0 && cp.needIntegral == 0) {
                 BigDecimal saving = Coupons.saving(cp, s.salePrice(g).max(Util.money(cp.leastCost)));
                 if (best == null || saving.compareTo(bestSaving) > 0) {
@@ -193,8 +224,12 @@ final class CatalogApi {
                 .p("logisticsScore", st.logisticsScore).p("goodsLevel", "高").p("serviceLevel", "高")
                 .p("logisticsLevel", "高");
         BigDecimal freeOver = Util.money(st.freeOver);
-        Obj d = goodsEntity(g).p("galley", g.galley).p("detail", g.detail).p("detailMp", g.detail)
-                .p("stock", String.valueOf(s.stock(g))).p("style", -1).p("couponGoodsDTO", best)
+        JsonObject kill = secKill(g);
+        String saleTime = seedText(g, "saleTime");
+        String issueDate = seedText(g, "issueDate");
+        Obj d = sale(g, goodsEntity(g)).p("galley", g.galley).p("detail", g.detail).p("detailMp", g.detail)
+                .p("stock", String.valueOf(s.stock(g))).p("style", kill == null ? -1 : kill.get("style").getAsInt())
+                .p("couponGoodsDTO", best)
                 .p("studioCouponDTOS", shopCoupons).p("studioDetailDTO", studio)
                 .p("isCollect", !Util.blank(userId) && s.collects.getOrDefault(userId, List.of()).contains(g.id))
                 .p("goodsItemIds", first == null ? "" : first.itemIds)
@@ -205,9 +240,19 @@ final class CatalogApi {
                 .p("limitShop", "").p("num", String.valueOf(g.limitNum))
                 .p("isLimit", g.limitNum > 0 ? "每人限购" + g.limitNum + "件" : "")
                 .p("logisticName", freeOver.signum() > 0 ? "满" + Util.fmt(freeOver) + "元包邮" : "包邮")
-                .p("video", "").p("isSecKillNotice", false).p("isGoodSaleTimePush",
-                        !Util.blank(userId) && s.goodsNotices.contains(userId + "/" + g.id))
-                .p("afterVoucherPriceDTO", null).p("isPlay", g.cities.isEmpty() ? 0 : 1);
+                .p("video", "").p("isSecKillNotice", noticed(userId, g, 2)).p("isGoodSaleTimePush", noticed(userId, g, 3))
+                .p("afterVoucherPriceDTO", null).p("isPlay", g.cities.isEmpty() ? 0 : 1)
+                .p("issueDate", issueDate.isEmpty() ? g.createTime : issueDate);
+        if (kill != null) {
+            d.p("secKillId", kill.get("id").getAsString()).p("startTime", kill.get("startTime").getAsString())
+                    .p("endMills", String.valueOf(Util.millisOf(kill.get("endTime").getAsString())))
+                    .p("allowance", Util.fmt(s.salePrice(g).subtract(Util.money(kill.get("killPrice").getAsString()))));
+        }
+        if (!saleTime.isEmpty()) {
+            // a presale goods shows "price" over the struck-through costPrice; before its saleTime it takes reminders
+            d.p("price", Util.fmt(s.salePrice(g))).p("saleTime", saleTime)
+                    .p("isGoodSaleTime", Util.millisOf(saleTime) > System.currentTimeMillis());
+        }
         cityCounts(g, q.str("cityName", ""), d);
         return d;
     }
@@ -250,11 +295,11 @@ final class CatalogApi {
         List<Obj> skus = new ArrayList<>();
         for (Sku k : g.skus) {
             String price = Util.fmt(Util.money(k.price));
-            skus.add(Util.obj().p("id", k.id).p("name", g.name).p("picUrl", g.picUrl.split(",")[0])
+            skus.add(sale(g, Util.obj().p("id", k.id).p("name", g.name).p("picUrl", g.picUrl.split(",")[0])
                     .p("goodsItemIds", k.itemIds).p("goodsItemNames", s.skuName(g, k)).p("price", price)
                     .p("salePrice", price).p("costPrice", Util.fmt(Util.money(g.marketPrice)))
-                    .p("vipPrice", Util.blank(k.vipPrice) ? "" : k.vipPrice).p("stock", String.valueOf(k.stock))
-                    .p("killPrice", "0").p("secKillStatus", "").p("type", 1).p("style", -1).p("status", g.status));
+                    .p("vipPrice", Util.blank(k.vipPrice) ? "" : k.vipPrice).p("stock", String.valueOf(k.stock)))
+                    .p("style", -1).p("status", g.status));
         }
         return Util.obj().p("skuAttrs", attrs).p("goodsSkuDTOS", skus);
     }
@@ -275,8 +320,26 @@ final class CatalogApi {
     private Object notice(Req q) {
         Store.User u = s.user(q.str("userId"));
         Goods g = s.goods(q.need("goodsId"));
-        s.goodsNotices.add(u.id + "/" + g.id);
+        int type = q.num("type", 3);
+        if (!noticed(u.id, g, type)) {
+            s.goodsNotices.add(noticeKey(u.id, g, type) + Util.today());
+        }
         return true;
+    }
+
+    /** A booked reminder is "user/goods/kind/" and the day it was booked; kind 2 is a seckill, 3 a sale start. */
+    private static String noticeKey(String userId, Goods g, int type) {
+        return userId + "/" + g.id + "/" + type + "/";
+    }
+
+    private boolean noticed(String userId, Goods g, int type) {
+        return !Util.blank(userId) && s.goodsNotices.stream().anyMatch(n -> n.startsWith(noticeKey(userId, g, type)));
+    }
+
+    /** A goods' interest: the people who booked a reminder of it, in all or on the given day. */
+    private int interested(Goods g, String day) {
+        return (int) s.goodsNotices.stream().map(n -> n.split("/"))
+                .filter(n -> n[1].equals(g.id) && (day == null || n[3].equals(day))).map(n -> n[0]).distinct().count();
     }
 
     // ---- home, banners, categories ----
@@ -404,10 +467,10 @@ final class CatalogApi {
 
     private Obj cityEntity(JsonObject c, Goods g, boolean canBuy) {
         String name = c.get("name").getAsString();
+        List<Obj> shops = Util.blank(g.exhibitionId) ? List.of() : stores(g.exhibitionId, name);
         return Util.obj().p("firstName", c.get("letter").getAsString()).p("parentName", c.get("province").getAsString())
                 .p("cityId", c.get("id").getAsString()).p("alreadyBuy", "0").p("canBuy", canBuy ? "1" : "0")
-                .p("cityName", name).p("shops", Util.blank(g.exhibitionId) ? List.of() : stores(g.exhibitionId, name))
-                .p("cityNum", "1");
+                .p("cityName", name).p("shops", shops).p("cityNum", String.valueOf(shops.size()));
     }
 
     private Object authorizedCities(Req q, boolean hotOnly) {

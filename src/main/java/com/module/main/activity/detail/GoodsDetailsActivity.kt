@@ -376,7 +376,7 @@ class GoodsDetailsActivity :
             requestAdGoods()
             bannerData.clear()
             bannerData.addAll(goods.bannerList)
-            bannerAdapter.notifyDataSetChanged()
+            mBanner.setDatas(bannerData)
             tvBannerTotal.text = bannerData.size.toString()
             if (StringUtil.isNotEmpty(goods.shopNums) && StringUtil.isNotEmpty(goods.exhibitionId)) {
                 mGoodsDetailsStoreView.visibility = View.VISIBLE

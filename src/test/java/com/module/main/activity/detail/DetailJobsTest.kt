@@ -1,6 +1,7 @@
 package com.module.main.activity.detail
 
 import android.Manifest
+import android.app.Activity
 import android.app.Dialog
 import android.content.ContentUris
 import android.content.Intent
@@ -8,18 +9,25 @@ import android.content.pm.PackageInfo
 import android.graphics.BitmapFactory
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.lib.lib_base.wedgets.flowlayout.TagFlowLayout
 import com.module.common.helper.CityHelper
 import com.module.common.wedgets.AddSubView
 import com.module.main.JobsSupport.shown
 import com.module.main.R
+import com.module.main.activity.MainActivity
 import com.module.main.activity.OrderPayDetailActivity
+import com.module.main.activity.RankActivity
+import com.module.main.fragment.HomeFragment
 import com.module.main.fragment.afterservice.AuthorCityFragment
 import com.module.main.fragment.afterservice.PurposeStoreFragment
 import com.ralrevo.youpin.ShopTest
+import com.lib.lib_base.activity.PhotoActivity
 import com.lib.lib_base.entity.EventMessage
+import com.youth.banner.Banner
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -44,17 +52,57 @@ class DetailJobsTest : ShopTest() {
 
     @Before
     fun city() {
-        CityHelper.currentCity = "杭州"
+        CityHelper.currentCity = "杭州市"
         CityHelper.currentProvince = "浙江"
     }
 
-    private fun open(goodsId: String): GoodsDetailsActivity {
-        val activity = Robolectric.buildActivity(GoodsDetailsActivity::class.java, Intent().putExtra("id", goodsId))
-            .setup().get()
+    private fun open(goodsId: String) =
+        loaded(Robolectric.buildActivity(GoodsDetailsActivity::class.java, Intent().putExtra("id", goodsId)).setup().get())
+
+    private fun loaded(activity: GoodsDetailsActivity): GoodsDetailsActivity {
         waitFor("the goods") { activity.findViewById<TextView>(R.id.tv_goods_name).text.isNotEmpty() }
         // the spec list has arrived once the bottom bar shows the collect icon (the layout gives none)
         waitFor("the specs") { activity.findViewById<ImageView>(R.id.iv_collect).drawable != null }
         return activity
+    }
+
+    /** The home tab of the main screen as the app starts it, once its feed has arrived. */
+    private fun home(): View {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+        waitFor("the home feed") { (home.findViewById<RecyclerView>(R.id.mRecycler_goods).adapter?.itemCount ?: 0) > 0 }
+        return home
+    }
+
+    /** The screen the last route started, built from the Intent the app made. */
+    private fun <T : Activity> opened(cls: Class<T>): T {
+        idle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val intent = generateSequence { app.nextStartedActivity }.toList()
+            .lastOrNull { it.component?.className == cls.name } ?: throw AssertionError("${cls.simpleName} not started")
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    private fun row(list: RecyclerView, goods: String): View =
+        laidOut(list).let { (0 until it.childCount).map(it::getChildAt) }.first { row -> texts(row).any { it.endsWith(goods) } }
+
+    /** Taps the row of [list] that names [goods] and returns the goods detail that route opens. */
+    private fun detailFrom(list: RecyclerView, goods: String): GoodsDetailsActivity {
+        row(list, goods).performClick()
+        return loaded(opened(GoodsDetailsActivity::class.java))
+    }
+
+    private fun feed(home: View): RecyclerView = home.findViewById(R.id.mRecycler_goods)
+
+    /** The 30-day ranking of city-limited goods, opened from the home ranking row. */
+    private fun cityRank(home: View): RecyclerView {
+        home.findViewById<View>(R.id.hot_bg2).performClick()
+        val list = opened(RankActivity::class.java).findViewById<RecyclerView>(R.id.recycler_goods)
+        waitFor("the ranking") { (list.adapter?.itemCount ?: 0) > 0 }
+        return list
     }
 
     /** Asks the stand-in directly, to check what it recorded. */
@@ -79,9 +127,19 @@ class DetailJobsTest : ShopTest() {
     @Test
     fun viewGoodsDetail() {
         login()
-        val activity = open("101")
+        val activity = detailFrom(feed(home()), "长夜将尽（长篇小说）")
         assertEquals("长夜将尽（长篇小说）", activity.findViewById<TextView>(R.id.tv_goods_name).text.toString())
         assertTrue(activity.findViewById<TextView>(R.id.tv_goods_price).text.toString().contains("39"))
+        assertEquals("发售日期：2025/03/01", activity.findViewById<TextView>(R.id.tv_sale_date).text.toString())
+        // the banner pages the goods' pictures; tapping one opens them all in the image viewer
+        val banner = activity.findViewById<Banner<*, *>>(R.id.mBanner)
+        assertEquals(2, banner.realCount)
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        waitFor("the banner page") { pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem) != null }
+        pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
+        val viewer = shadowOf(activity).nextStartedActivity
+        assertEquals(PhotoActivity::class.java.name, viewer.component!!.className)
+        assertEquals(2, viewer.getParcelableArrayListExtra<android.os.Parcelable>("photos")!!.size)
     }
 
     @Test
@@ -117,9 +175,12 @@ class DetailJobsTest : ShopTest() {
     @Test
     fun buyNowOpensOrderWithTheChosenSku() {
         login()
-        val activity = open("101")
+        val activity = detailFrom(feed(home()), "长夜将尽（长篇小说）")
         activity.findViewById<View>(R.id.layout_buy_1).performClick()
         idle()
+        // 平装 comes chosen; tapping 精装 makes it the row's one choice
+        val specs = laidOut(specsDialog().findViewById(R.id.mRecyclerView))
+        specs.getChildAt(0).findViewById<TagFlowLayout>(R.id.mTagFlowLayout).getChildAt(1).performClick()
         confirmSpecs(2)
         // the route /main/OrderPayDetailActivity starts the order confirmation with the chosen SKU and count
         val intent = shadowOf(activity).nextStartedActivity
@@ -128,6 +189,7 @@ class DetailJobsTest : ShopTest() {
         waitFor("the order preview") { shown(order.window.decorView, R.id.tv_pro_num).isNotEmpty() }
         assertEquals(listOf("长夜将尽（长篇小说）"), shown(order.window.decorView, R.id.tv_pro_name).map { (it as TextView).text.toString() })
         assertEquals(listOf("x2"), shown(order.window.decorView, R.id.tv_pro_num).map { (it as TextView).text.toString() })
+        assertEquals(listOf("精装"), shown(order.window.decorView, R.id.tv_pro_tag).map { (it as TextView).text.toString() })
     }
 
     @Test
@@ -146,34 +208,65 @@ class DetailJobsTest : ShopTest() {
     @Test
     fun saleReminderIsRecorded() {
         login()
-        val activity = open("108")
-        activity.findViewById<View>(R.id.layout_buy_2).performClick()
+        val activity = detailFrom(feed(home()), "作者签名版·预售")
+        // the presale goods is not on sale yet: it offers a reminder of its sale start, and tells its release date
+        val remind = activity.findViewById<View>(R.id.layout_buy_2)
+        assertEquals(View.VISIBLE, remind.visibility)
+        assertEquals("预约开售", activity.findViewById<TextView>(R.id.tv_subscribe_title).text.toString())
+        assertEquals("预计2099/06/01 10:00开售", activity.findViewById<TextView>(R.id.tv_subscribe_sale_time).text.toString())
+        assertEquals("发售日期：2099/07/01", activity.findViewById<TextView>(R.id.tv_sale_date).text.toString())
+        remind.performClick()
         waitFor("the reminder") { ShadowToast.getTextOfLatestToast() == "预约成功" }
+        assertEquals("已预约", activity.findViewById<TextView>(R.id.tv_subscribe_title).text.toString())
         assertTrue(ask("/app/api/goods/getById", "goodsId=108&userId=$SEED_USER").contains("\"isGoodSaleTimePush\":true"))
+    }
+
+    @Test
+    fun secKillPreviewTakesARemindAndCountsTheInterest() {
+        login()
+        val home = home()
+        val interest = { list: RecyclerView -> texts(row(list, "猫咪书签套装")).filter { "人感兴趣" in it || "今日新增" in it } }
+        assertEquals(listOf("0人感兴趣", "今日新增0人"), interest(cityRank(home)))
+        val activity = detailFrom(cityRank(home), "猫咪书签套装")
+        // the goods' coming seckill is announced with its start and price, and takes a reminder
+        assertEquals("活动预告6月18日 20:00开抢 秒杀价:￥9.9", activity.findViewById<TextView>(R.id.tv_subscribe_active).text.toString())
+        val remind = activity.findViewById<View>(R.id.layout_subscribe_active)
+        assertEquals(View.VISIBLE, remind.visibility)
+        remind.performClick()
+        waitFor("the reminder") { ShadowToast.getTextOfLatestToast() == "预约成功" }
+        assertEquals("已预约", activity.findViewById<TextView>(R.id.tv_subscribe_tips).text.toString())
+        // the one who booked it counts as interest in the ranking, in all and today
+        assertEquals(listOf("1人感兴趣", "今日新增1人"), interest(cityRank(home)))
     }
 
     @Test
     fun claimGoodsCoupon() {
         val member = "1381436687122087939"
         login(member)
-        val activity = open("101")
+        val activity = detailFrom(feed(home()), "长夜将尽（长篇小说）")
         activity.findViewById<View>(R.id.layout_estimated_price).performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<RecyclerView>(R.id.mRecyclerView_coupon)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
+        // the shop's coupon card shows its amount and threshold
+        assertEquals("￥5", list.getChildAt(0).findViewById<TextView>(R.id.tv_rebate).text.toString())
+        assertEquals("满50元可用", list.getChildAt(0).findViewById<TextView>(R.id.tv_full_use).text.toString())
         list.getChildAt(0).findViewById<View>(R.id.tv_have).performClick()
         waitFor("the claim") { ShadowToast.getTextOfLatestToast() == "领取成功" }
         assertTrue(ask("/app/api/coupon/getCouponList", "userId=$member&status=0").contains("\"couponId\":\"303\""))
     }
 
     /** The index of authorised cities and intention stores, opened from the detail's authorize block. */
-    private fun cityIndex(goodsId: String): CityIndexActivity {
+    private fun cityIndex(): CityIndexActivity {
         login()
-        val detail = open(goodsId)
+        // no place is known yet: the detail takes the city of the default address
+        CityHelper.currentCity = ""
+        val detail = detailFrom(cityRank(home()), "城市限定帆布袋·杭州")
         val block = detail.findViewById<View>(R.id.mGoodsDetailsAuthorizeView)
         assertEquals(View.VISIBLE, block.visibility)
+        assertEquals("杭州市", block.findViewById<TextView>(R.id.tv_city).text.toString())
         assertEquals("2家门店 · 1个城市", block.findViewById<TextView>(R.id.tv_authorized).text.toString())
         assertEquals("2个授权门店，暂无意向", block.findViewById<TextView>(R.id.tv_city_authorize).text.toString())
         block.findViewById<View>(R.id.layout_authorized).performClick()
@@ -189,18 +282,18 @@ class DetailJobsTest : ShopTest() {
 
     @Test
     fun authorisedCityShowsItsStores() {
-        val activity = cityIndex("105")
+        val activity = cityIndex()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<AuthorCityFragment>().first()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         waitFor("the cities") { (list.adapter?.itemCount ?: 0) > 1 }
         // the current city heads the list; tapping it opens its authorised stores
         val current = laidOut(list).getChildAt(0).findViewById<RecyclerView>(R.id.mRecyclerView).getChildAt(0)
-        assertEquals("杭州", current.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("杭州市", current.findViewById<TextView>(R.id.tv_title).text.toString())
         current.performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertEquals("杭州(0/1)", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("杭州市(0/1)", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
         val stores = laidOut(dialog.findViewById(R.id.mRecyclerView))
         assertEquals(listOf("门店：木吉书店·西湖店", "门店：木吉书店·滨江店"),
             (0 until stores.childCount).map { stores.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() })
@@ -208,17 +301,20 @@ class DetailJobsTest : ShopTest() {
 
     @Test
     fun intentionStoresTab() {
-        val activity = cityIndex("105")
+        val activity = cityIndex()
         activity.findViewById<View>(R.id.layout_store).performClick()
         idle()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<PurposeStoreFragment>().first()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         waitFor("the intention cities") { (list.adapter?.itemCount ?: 0) > 1 }
         laidOut(list)
-        val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
-        // the current city is pinned first; the cities the goods is not authorised in follow
-        assertEquals("杭州(暂无意向)", shown.first())
-        assertTrue(shown.toString(), shown.contains("上海(1个意向门店)"))
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_title) }
+        // every row names its city, not only the first one under the head
+        assertTrue(titles.all { it.isShown })
+        val shown = titles.map { it.text.toString() }
+        // the current city is pinned first; the cities the goods is not authorised in follow, with their stores
+        assertEquals("杭州市(暂无意向)", shown.first())
+        assertTrue(shown.toString(), shown.contains("上海市(暂无意向)"))
         assertFalse(shown.toString(), shown.drop(1).any { it.startsWith("杭州") })
     }
 
