@@ -240,7 +240,8 @@ final class CatalogApi {
                 .p("limitShop", "").p("num", String.valueOf(g.limitNum))
                 .p("isLimit", g.limitNum > 0 ? "每人限购" + g.limitNum + "件" : "")
                 .p("logisticName", freeOver.signum() > 0 ? "满" + Util.fmt(freeOver) + "元包邮" : "包邮")
-                .p("video", "").p("isSecKillNotice", noticed(userId, g, 2)).p("isGoodSaleTimePush", noticed(userId, g, 3))
+                .p("video", "").p("isSecKillNotice", noticed(userId, g, 2))
+                .p("isGoodSaleTimePush", noticed(userId, g, 3))
                 .p("afterVoucherPriceDTO", null).p("isPlay", g.cities.isEmpty() ? 0 : 1)
                 .p("issueDate", issueDate.isEmpty() ? g.createTime : issueDate);
         if (kill != null) {

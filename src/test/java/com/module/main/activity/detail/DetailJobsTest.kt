@@ -7,6 +7,7 @@ import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.graphics.BitmapFactory
+import android.os.Parcelable
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -66,13 +67,9 @@ class DetailJobsTest : ShopTest() {
         return activity
     }
 
-    /** The home tab of the main screen as the app starts it, once its feed has arrived. */
-    private fun home(): View {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
-        waitFor("the home feed") { (home.findViewById<RecyclerView>(R.id.mRecycler_goods).adapter?.itemCount ?: 0) > 0 }
-        return home
-    }
+    /** The home tab of the main screen as the app starts it. */
+    private fun home(): View = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        .supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
 
     /** The screen the last route started, built from the Intent the app made. */
     private fun <T : Activity> opened(cls: Class<T>): T {
@@ -86,8 +83,15 @@ class DetailJobsTest : ShopTest() {
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
-    private fun row(list: RecyclerView, goods: String): View =
-        laidOut(list).let { (0 until it.childCount).map(it::getChildAt) }.first { row -> texts(row).any { it.endsWith(goods) } }
+    /** The row of [list] that names [goods], once the list shows it. */
+    private fun row(list: RecyclerView, goods: String): View {
+        var row: View? = null
+        waitFor(goods) {
+            row = laidOut(list).let { (0 until it.childCount).map(it::getChildAt) }.firstOrNull { texts(it).any { t -> t.endsWith(goods) } }
+            row != null
+        }
+        return row!!
+    }
 
     /** Taps the row of [list] that names [goods] and returns the goods detail that route opens. */
     private fun detailFrom(list: RecyclerView, goods: String): GoodsDetailsActivity {
@@ -100,9 +104,7 @@ class DetailJobsTest : ShopTest() {
     /** The 30-day ranking of city-limited goods, opened from the home ranking row. */
     private fun cityRank(home: View): RecyclerView {
         home.findViewById<View>(R.id.hot_bg2).performClick()
-        val list = opened(RankActivity::class.java).findViewById<RecyclerView>(R.id.recycler_goods)
-        waitFor("the ranking") { (list.adapter?.itemCount ?: 0) > 0 }
-        return list
+        return opened(RankActivity::class.java).findViewById(R.id.recycler_goods)
     }
 
     /** Asks the stand-in directly, to check what it recorded. */
@@ -139,7 +141,7 @@ class DetailJobsTest : ShopTest() {
         pages.findViewHolderForAdapterPosition(banner.viewPager2.currentItem)!!.itemView.performClick()
         val viewer = shadowOf(activity).nextStartedActivity
         assertEquals(PhotoActivity::class.java.name, viewer.component!!.className)
-        assertEquals(2, viewer.getParcelableArrayListExtra<android.os.Parcelable>("photos")!!.size)
+        assertEquals(2, viewer.getParcelableArrayListExtra<Parcelable>("photos")!!.size)
     }
 
     @Test
@@ -222,7 +224,7 @@ class DetailJobsTest : ShopTest() {
     }
 
     @Test
-    fun secKillPreviewTakesARemindAndCountsTheInterest() {
+    fun secKillPreviewTakesAReminderThatCountsAsInterest() {
         login()
         val home = home()
         val interest = { list: RecyclerView -> texts(row(list, "猫咪书签套装")).filter { "人感兴趣" in it || "今日新增" in it } }
