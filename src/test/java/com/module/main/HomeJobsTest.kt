@@ -1,6 +1,8 @@
 package com.module.main
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Home, category, goods lists, rankings and search, each from the main screen's first two tabs
@@ -236,6 +239,7 @@ class HomeJobsTest : ShopTest() {
         waitFor("the category's goods") { shown(root, "长夜将尽（长篇小说）") }
         assertTrue(shown(root, "作者签名版·预售"))
         assertFalse(shown(root, "森林里的小熊（绘本）"))
+        assertTrue("the filter button shows", list.findViewById<ImageView>(R.id.iv_screening).drawable != null)
     }
 
     @Test
@@ -255,6 +259,13 @@ class HomeJobsTest : ShopTest() {
         tapRow(theme.findViewById(R.id.recycler_tag), "情感")
         waitFor("the other theme's goods") { shown(goods, "春日来信（情感剧本）") }
         assertFalse(shown(goods, "雾锁长街（悬疑剧本）"))
+        // The ranking can be shared to WeChat from the opened page, before any scroll.
+        shadowOf(theme.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        shadowOf(theme.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        theme.findViewById<View>(com.module.lib_base.R.id.layout_right).performClick()
+        frame()
+        theme.window.decorView.findViewById<View>(com.module.common.R.id.tv_share_wx).performClick()
+        waitFor("the share") { ShadowToast.getTextOfLatestToast() == "分享成功" }
     }
 
     /** Taps the home search box and returns the search page it opens. */
@@ -296,6 +307,7 @@ class HomeJobsTest : ShopTest() {
         val results = search.findViewById<View>(R.id.search_content)
         waitFor("the search results") { shown(results, "星空手账本") }
         assertFalse("goods without the word", shown(results, "猫咪书签套装"))
+        assertTrue("the filter button shows", results.findViewById<ImageView>(R.id.iv_screening).drawable != null)
         assertEquals(listOf("手账"), historyWords())
         // The next search page shows the word in its history, and clears it on request.
         val next = searchPage(home)

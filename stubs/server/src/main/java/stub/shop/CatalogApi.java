@@ -107,12 +107,6 @@ final class CatalogApi {
                 .p("customType", 0);
     }
 
-    /** The seed key of a goods that the model leaves out (a presale's saleTime and issueDate), or "". */
-    private String seedText(Goods g, String key) {
-        return s.table("goods").stream().filter(r -> r.get("id").getAsString().equals(g.id) && r.has(key))
-                .map(r -> r.get(key).getAsString()).findFirst().orElse("");
-    }
-
     /** The goods' seckill from the seed's secKills, whether announced, running or ended; null when none. */
     private JsonObject secKill(Goods g) {
         return s.table("secKills").stream().filter(k -> k.get("goodsId").getAsString().equals(g.id))
@@ -132,7 +126,7 @@ final class CatalogApi {
     /** Kind and seckill state that a goods' detail and its SKUs share: goods with a saleTime are presale (type 2). */
     private Obj sale(Goods g, Obj o) {
         JsonObject k = secKill(g);
-        return o.p("type", seedText(g, "saleTime").isEmpty() ? 1 : 2).p("secKillStatus", secKillStatus(k))
+        return o.p("type", g.saleTime.isEmpty() ? 1 : 2).p("secKillStatus", secKillStatus(k))
                 .p("killPrice", k == null ? "0" : k.get("killPrice").getAsString());
     }
 
@@ -225,8 +219,7 @@ final class CatalogApi {
                 .p("logisticsLevel", "高");
         BigDecimal freeOver = Util.money(st.freeOver);
         JsonObject kill = secKill(g);
-        String saleTime = seedText(g, "saleTime");
-        String issueDate = seedText(g, "issueDate");
+        String saleTime = g.saleTime;
         Obj d = sale(g, goodsEntity(g)).p("galley", g.galley).p("detail", g.detail).p("detailMp", g.detail)
                 .p("stock", String.valueOf(s.stock(g))).p("style", kill == null ? -1 : kill.get("style").getAsInt())
                 .p("couponGoodsDTO", best)
@@ -243,7 +236,7 @@ final class CatalogApi {
                 .p("video", "").p("isSecKillNotice", noticed(userId, g, 2))
                 .p("isGoodSaleTimePush", noticed(userId, g, 3))
                 .p("afterVoucherPriceDTO", null).p("isPlay", g.cities.isEmpty() ? 0 : 1)
-                .p("issueDate", issueDate.isEmpty() ? g.createTime : issueDate);
+                .p("issueDate", g.issueDate.isEmpty() ? g.createTime : g.issueDate);
         if (kill != null) {
             d.p("secKillId", kill.get("id").getAsString()).p("startTime", kill.get("startTime").getAsString())
                     .p("endMills", String.valueOf(Util.millisOf(kill.get("endTime").getAsString())))

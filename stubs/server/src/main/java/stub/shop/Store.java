@@ -71,6 +71,8 @@ final class Store {
     static final class Goods {
         String id, name, studioId, cateId, picUrl = "", galley = "", detail = "", marketPrice = "0", saleType = "1";
         String createTime = "", exhibitionId = "";
+        /** A presale's sale start and the release date; "" when none. */
+        String saleTime = "", issueDate = "";
         int status = 1, limitNum, salesNum, browserNum;
         List<String> labelIds = new ArrayList<>(), cities = new ArrayList<>();
         List<Attr> attrs = new ArrayList<>();

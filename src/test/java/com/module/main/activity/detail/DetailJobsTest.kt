@@ -103,6 +103,7 @@ class DetailJobsTest : ShopTest() {
 
     /** The 30-day ranking of city-limited goods, opened from the home ranking row. */
     private fun cityRank(home: View): RecyclerView {
+        waitFor("the ranking row") { home.findViewById<View>(R.id.hot_bg2) != null }
         home.findViewById<View>(R.id.hot_bg2).performClick()
         return opened(RankActivity::class.java).findViewById(R.id.recycler_goods)
     }
