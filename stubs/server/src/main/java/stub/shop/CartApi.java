@@ -249,8 +249,9 @@ final class CartApi {
             if (c.newUser || !Coupons.claimOpen(c)) {
                 continue;
             }
-            boolean held = u != null && Coupons.owned(s, c, u.id) != null;
-            int status = held ? 2 : c.number <= 0 || u != null && Coupons.claimedBy(s, c, u.id) >= c.getLimit ? 1 : 0;
+            int mine = u == null ? 0 : Coupons.claimedBy(s, c, u.id);
+            // at the claim limit: 去使用 while a copy is still usable, else nothing left to claim
+            int status = mine >= c.getLimit ? (Coupons.owned(s, c, u.id) != null ? 2 : 1) : c.number <= 0 ? 1 : 0;
             Obj child = childCoupon(c);
             Obj row = Util.obj().p("applicationChannel", c.applicationChannel).p("couponId", Long.parseLong(c.id))
                     .p("createTime", c.startTime).p("discount", c.discount).p("endTime", c.endTime)
