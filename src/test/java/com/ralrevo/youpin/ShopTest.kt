@@ -2,12 +2,16 @@ package com.ralrevo.youpin
 
 import android.os.Looper
 import com.module.common.utils.AppUtil
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
 import stub.shop.ShopServer
 import java.time.Duration
+import java.util.concurrent.Executors
+import java.util.concurrent.ThreadPoolExecutor
 
 /**
  * Base of the app's job tests: starts the shop backend stand-in for each test and points the app at it.
@@ -17,14 +21,22 @@ abstract class ShopTest {
 
     protected lateinit var server: ShopServer
 
+    /** Runs the app's requests (its io scheduler), so that a test can tell when they are done. */
+    private val requests = Executors.newCachedThreadPool() as ThreadPoolExecutor
+
     @Before
     fun startServer() {
         server = ShopServer.start(0)
         System.setProperty("shop.api", server.baseUrl() + "/")
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(requests) }
     }
 
     @After
     fun stopServer() {
+        // Replies still on their way are handled within this test, not at the start of the next one.
+        waitFor("the app's requests") { requests.activeCount == 0 && requests.queue.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle }
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        requests.shutdown()
         server.stop()
         System.clearProperty("shop.api")
     }

@@ -3,6 +3,7 @@ package com.module.main.fragment
 import android.view.View
 import android.widget.TextView
 import com.lib.lib_base.entity.EventMessage
+import com.module.common.utils.AppUtil
 import com.module.main.JobsSupport.cartView
 import com.module.main.JobsSupport.postForm
 import com.module.main.JobsSupport.shown
@@ -153,11 +154,12 @@ class CartJobsTest : ShopTest() {
 
     @Test
     fun claimingACouponFromTheCartIsRecorded() {
-        val user = "1381436687122087939" // holds no coupon
+        val user = "1381436687122087939" // a member who holds no coupon
         login(user)
+        AppUtil.putVip(true) // as the Mine tab stored it on an earlier visit
         addToCart("10101", "101", 2, user)
         val decor = openCart(1)
-        assertTrue(total(decor), totalIs("78", decor)) // the shop's coupon is not taken off before it is claimed
+        assertTrue(total(decor), totalIs("72", decor)) // member price; the shop's coupon is not taken off before it is claimed
         val owned = Regex("\"isUser\":true").findAll(serverCart(user)).count()
         shown(decor, R.id.tv_shop_getcoupon).single().performClick()
         idle()
