@@ -1,7 +1,6 @@
 package com.module.main
 
 import android.Manifest
-import android.app.Activity
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -96,15 +94,6 @@ class HomeJobsTest : ShopTest() {
         waitFor("the home feed") { shown(home, "长夜将尽（长篇小说）") }
     }
 
-    /** The screen the last route started, built from the Intent the app made. */
-    private fun <T : Activity> opened(cls: Class<T>): T {
-        idle()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val intent = generateSequence { app.nextStartedActivity }.toList()
-            .lastOrNull { it.component?.className == cls.name } ?: throw AssertionError("${cls.simpleName} not started")
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     private fun historyWords(): List<String> = BoxStore(SearchWords::class.java).query().map { it.words }
 
     @Test
@@ -114,7 +103,7 @@ class HomeJobsTest : ShopTest() {
         assertTrue(shown(goods, "雾港谜案（剧本电子资料）"))
         assertFalse(shown(goods, "星空手账本"))
         tapRow(goods, "长夜将尽（长篇小说）")
-        val detail = opened(GoodsDetailsActivity::class.java)
+        val detail = lastStarted(GoodsDetailsActivity::class.java)
         assertEquals("101", detail.intent.getStringExtra("id"))
         val name = detail.findViewById<TextView>(R.id.tv_goods_name)
         waitFor("the goods detail") { name.text.toString() == "长夜将尽（长篇小说）" }
@@ -139,13 +128,13 @@ class HomeJobsTest : ShopTest() {
         val pages = pager.getChildAt(0) as RecyclerView
         waitFor("the banner page") { pages.findViewHolderForAdapterPosition(pager.currentItem) != null }
         pages.findViewHolderForAdapterPosition(pager.currentItem)!!.itemView.performClick()
-        val web = opened(CommonWebViewActivity::class.java)
+        val web = lastStarted(CommonWebViewActivity::class.java)
         val view = web.findViewById<WebView>(com.ralrevo.youpin.R.id.web_view)
         assertEquals("http://h5.example:8083/spring", shadowOf(view).lastLoadedUrl)
         // The 排行榜 and 会员 icons open their web pages too.
         for ((icon, url) in listOf("排行榜" to "http://h5.example:8083/rank", "会员" to "http://h5.example:8083/vip")) {
             tapRow(home, icon)
-            val page = opened(CommonWebViewActivity::class.java)
+            val page = lastStarted(CommonWebViewActivity::class.java)
             assertEquals(url, shadowOf(page.findViewById<WebView>(com.ralrevo.youpin.R.id.web_view)).lastLoadedUrl)
         }
     }
@@ -153,7 +142,7 @@ class HomeJobsTest : ShopTest() {
     @Test
     fun couponCentreLinkAndAHeldCouponListItsGoods() {
         tapRow(home(), "领券中心")
-        val centre = opened(CouponCenterActivity::class.java)
+        val centre = lastStarted(CouponCenterActivity::class.java)
         val others = centre.findViewById<RecyclerView>(R.id.rvCouponCenterOther)
         // The user already holds shop coupon 303 (青柚工作室): its row's button uses it.
         val adapter = others.adapter as CouponAdapter
@@ -165,7 +154,7 @@ class HomeJobsTest : ShopTest() {
             .mapNotNull { row.findViewById<TextView>(it) }.single { it.isShown }
         assertEquals("去使用", use.text.toString())
         use.performClick()
-        val list = opened(GoodsTypeActivity::class.java)
+        val list = lastStarted(GoodsTypeActivity::class.java)
         assertEquals("303", list.intent.getStringExtra("couponId"))
         val root = list.window.decorView
         waitFor("the coupon's goods") { shown(root, "森林里的小熊（绘本）") }
@@ -176,7 +165,7 @@ class HomeJobsTest : ShopTest() {
     @Test
     fun cityLinkListsTheCitysGoods() {
         tapRow(home(), "城市馆")
-        val list = opened(GoodsTypeActivity::class.java)
+        val list = lastStarted(GoodsTypeActivity::class.java)
         assertTrue(list.intent.getBooleanExtra("isCity", false))
         val root = list.window.decorView
         // Both of Hangzhou's goods are the city's ad goods; the list has room for the first.
@@ -188,7 +177,7 @@ class HomeJobsTest : ShopTest() {
     @Test
     fun homeLabelListsTheLabelsGoods() {
         tapRow(home(), "新品推荐")
-        val list = opened(GoodsTypeActivity::class.java)
+        val list = lastStarted(GoodsTypeActivity::class.java)
         assertEquals("501", list.intent.getStringExtra("labelId"))
         val root = list.window.decorView
         waitFor("the label's goods") { shown(root, "森林里的小熊（绘本）") }
@@ -233,7 +222,7 @@ class HomeJobsTest : ShopTest() {
         assertEquals(listOf("小说", "绘本"), (0 until adapter.itemCount).map { adapter.getPositionData(it).name })
         right.getChildAt(0).performClick()
         frame()
-        val list = opened(GoodsTypeActivity::class.java)
+        val list = lastStarted(GoodsTypeActivity::class.java)
         assertEquals("11", list.intent.getStringExtra("cateId"))
         val root = list.window.decorView
         waitFor("the category's goods") { shown(root, "长夜将尽（长篇小说）") }
@@ -246,14 +235,14 @@ class HomeJobsTest : ShopTest() {
     fun homeRankingRowOpensTheHourlyTop() {
         val home = home()
         home.findViewById<View>(R.id.hot_bg1).performClick()
-        val rank = opened(RankActivity::class.java)
+        val rank = lastStarted(RankActivity::class.java)
         assertEquals(RankActivity.TYPE_HOUR, rank.intent.getStringExtra("type"))
         val list = rank.findViewById<RecyclerView>(R.id.recycler_goods)
         waitFor("the top goods") { list.adapter!!.itemCount >= 7 && shown(list, "长夜将尽（长篇小说）") }
         assertFalse(shown(list, "限量藏书票（已下架）"))
         // The theme ranking's tags are the themes; the first one's goods show, and a tapped tag lists its own.
         home.findViewById<View>(R.id.hot_bg4).performClick()
-        val theme = opened(RankActivity::class.java)
+        val theme = lastStarted(RankActivity::class.java)
         val goods = theme.findViewById<RecyclerView>(R.id.recycler_goods)
         waitFor("the first theme's goods") { shown(goods, "雾锁长街（悬疑剧本）") }
         tapRow(theme.findViewById(R.id.recycler_tag), "情感")
@@ -271,7 +260,7 @@ class HomeJobsTest : ShopTest() {
     /** Taps the home search box and returns the search page it opens. */
     private fun searchPage(home: View): SearchActivity {
         home.findViewById<View>(R.id.mSearchView).performClick()
-        val search = opened(SearchActivity::class.java)
+        val search = lastStarted(SearchActivity::class.java)
         idle()
         return search
     }

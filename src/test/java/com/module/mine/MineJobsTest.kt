@@ -12,8 +12,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.lib_base.entity.EventMessage
 import com.module.common.utils.AppUtil
 import com.module.login.LoginThirdPartyActivity
-import com.module.main.activity.MainActivity
-import com.module.main.fragment.MineFragment
 import com.module.mine.activity.AccountDetailActivity
 import com.module.mine.activity.MineCouponActivity
 import com.module.mine.activity.MyCollectionActivity
@@ -72,28 +70,6 @@ class MineJobsTest : ShopTest() {
     private fun shown(a: Activity) = texts(a.window.decorView)
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** MainActivity with its Mine tab (tab 3) selected, as a person taps it. */
-    private fun mineTab(): Pair<MainActivity, MineFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = main.findViewById<RecyclerView>(com.module.main.R.id.mRecycler)
-        settle("the tabs") { tabs.childCount == 4 }
-        tabs.getChildAt(3).performClick()
-        var fragment: MineFragment? = null
-        settle("the Mine tab") {
-            fragment = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null }
-            fragment != null
-        }
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        return main to fragment!!
-    }
-
-    /** Builds the screen the last tap started, checking it is [cls]. */
-    private fun <T : Activity> opened(cls: Class<T>): T {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
 
     private fun row(list: RecyclerView, text: String): View? {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)

@@ -1,12 +1,19 @@
 package com.ralrevo.youpin
 
+import android.app.Activity
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.module.common.utils.AppUtil
+import com.module.main.activity.MainActivity
+import com.module.main.fragment.MineFragment
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.shop.ShopServer
 import java.time.Duration
@@ -63,6 +70,37 @@ abstract class ShopTest {
     protected fun settle(what: String = "the app", done: () -> Boolean) = waitFor(what) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         done()
+    }
+
+    /** MainActivity with its Mine tab (tab 3) selected, as a person taps it; the screens its start opened are passed over. */
+    protected fun mineTab(): Pair<MainActivity, MineFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabs = main.findViewById<RecyclerView>(com.module.main.R.id.mRecycler)
+        settle("the tabs") { tabs.childCount == 4 }
+        tabs.getChildAt(3).performClick()
+        var fragment: MineFragment? = null
+        settle("the Mine tab") {
+            fragment = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null }
+            fragment != null
+        }
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        return main to fragment!!
+    }
+
+    /** Builds the screen the last tap started, checking it is [cls]. */
+    protected fun <T : Activity> opened(cls: Class<T>): T {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The screen of [cls] that the app's routes started last, built from the Intent the app made. */
+    protected fun <T : Activity> lastStarted(cls: Class<T>): T {
+        idle()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val intent = generateSequence { app.nextStartedActivity }.toList()
+            .lastOrNull { it.component?.className == cls.name } ?: throw AssertionError("${cls.simpleName} not started")
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     companion object {

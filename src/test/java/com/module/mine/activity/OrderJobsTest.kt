@@ -6,7 +6,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.module.main.activity.MainActivity
-import com.module.main.fragment.MineFragment
 import com.module.mine.R
 import com.module.mine.adapter.OrderListAdapter
 import com.module.mine.fragment.OrderListFragment
@@ -20,9 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -74,26 +70,9 @@ class OrderJobsTest : ShopTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Builds the screen the last tap started, checking it is [cls]. */
-    private fun <T : Activity> opened(cls: Class<T>): T {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     /** From MainActivity's Mine tab, taps the order entry [entry] and returns the list's page [tab] once it has orders. */
     private fun ordersFromMine(entry: Int, tab: Int): Pair<OrderListActivity, OrderListFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = main.findViewById<RecyclerView>(com.module.main.R.id.mRecycler)
-        settle("the tabs") { tabs.childCount == 4 }
-        tabs.getChildAt(3).performClick()
-        var mine: MineFragment? = null
-        settle("the Mine tab") {
-            mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null }
-            mine != null
-        }
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        mine!!.requireView().findViewById<View>(entry).performClick()
+        mineTab().second.requireView().findViewById<View>(entry).performClick()
         val activity = opened(OrderListActivity::class.java)
         val fragment = activity.fragments[tab]
         settle("the order list") { fragment.isAdded && fragment.mOrderList.isNotEmpty() }

@@ -1,11 +1,7 @@
 package com.module.mine.activity
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.module.main.activity.MainActivity
-import com.module.main.fragment.MineFragment
 import com.module.mine.R
 import com.ralrevo.youpin.ShopTest
 import org.junit.Assert.assertEquals
@@ -53,26 +49,9 @@ class SettingsJobsTest : ShopTest() {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.view_new).visibility)
     }
 
-    /** Builds the screen the last tap started, checking it is [cls]. */
-    private fun <T : Activity> opened(cls: Class<T>): T {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     @Test
     fun aboutOpensTheServersNewerVersionAndDownloadsItsPackage() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = main.findViewById<RecyclerView>(com.module.main.R.id.mRecycler)
-        settle("the tabs") { tabs.childCount == 4 }
-        tabs.getChildAt(3).performClick()
-        var mine: MineFragment? = null
-        settle("the Mine tab") {
-            mine = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null }
-            mine != null
-        }
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
-        mine!!.ivSetting.performClick()
+        mineTab().second.ivSetting.performClick()
         val settings = opened(MoreSettingActivity::class.java)
         // The installed version (the manifest's) is older than the server's latest, v2.0.0.
         waitFor("the update check") { settings.tvVersion.text.toString() == "v0.1.0" }

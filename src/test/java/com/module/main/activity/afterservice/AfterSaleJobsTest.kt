@@ -1,17 +1,13 @@
 package com.module.main.activity.afterservice
 
-import android.app.Activity
 import android.app.DownloadManager
 import android.content.ClipboardManager
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.module.main.JobsSupport.shown
 import com.module.main.R
-import com.module.main.activity.MainActivity
-import com.module.main.fragment.MineFragment
 import com.module.main.fragment.afterservice.RefundFragment
 import com.module.mine.activity.AfterSaleDetailActivity
 import com.module.mine.activity.AfterSaleListActivity
@@ -29,7 +25,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AfterSaleJobsTest : ShopTest() {
@@ -63,28 +58,6 @@ class AfterSaleJobsTest : ShopTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Builds the screen the last tap started, checking it is [cls]. */
-    private fun <T : Activity> opened(cls: Class<T>): T {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, intent?.component?.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    /** MainActivity with its Mine tab (tab 3) selected, as a person taps it. */
-    private fun mineTab(): MineFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = main.findViewById<RecyclerView>(R.id.mRecycler)
-        settle("the tabs") { tabs.childCount == 4 }
-        tabs.getChildAt(3).performClick()
-        var fragment: MineFragment? = null
-        settle("the Mine tab") {
-            fragment = main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.view != null }
-            fragment != null
-        }
-        while (shadowOf(app).nextStartedActivity != null) Unit
-        return fragment!!
-    }
-
     private fun row(rv: RecyclerView, position: Int): View {
         rv.scrollToPosition(position)
         settle("row $position") { rv.findViewHolderForAdapterPosition(position) != null }
@@ -102,7 +75,7 @@ class AfterSaleJobsTest : ShopTest() {
 
     /** Applies for a refund through the 申请售后 button of the order detail, reached from the Mine tab's to-ship orders. */
     private fun applyRefund(line: Map<*, *>): OrderDetailActivity {
-        mineTab().tvOrderWaitDeliver.performClick()
+        mineTab().second.tvOrderWaitDeliver.performClick()
         val orders = opened(OrderListActivity::class.java).fragments[2]
         settle("the order list") { orders.isAdded && orders.mOrderList.isNotEmpty() }
         row(orders.rvList, 0).performClick()
@@ -172,7 +145,7 @@ class AfterSaleJobsTest : ShopTest() {
         placeOrder("101", "10101", 2)
         val files = placeOrder("109", "10901", 2)
         val codes = placeOrder("110", "11001", 2)
-        mineTab().tvServiceAfterSale.performClick()
+        mineTab().second.tvServiceAfterSale.performClick()
         val activity = opened(AfterSaleListActivity::class.java)
         settle("the digital goods") { activity.records.isNotEmpty() }
         assertEquals(listOf(codes, files, line).map { it["goodsName"] }, activity.records.map { it.goodsName })

@@ -1,7 +1,6 @@
 package com.module.main.activity.detail
 
 import android.Manifest
-import android.app.Activity
 import android.app.Dialog
 import android.content.ContentUris
 import android.content.Intent
@@ -71,15 +70,6 @@ class DetailJobsTest : ShopTest() {
     private fun home(): View = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         .supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
 
-    /** The screen the last route started, built from the Intent the app made. */
-    private fun <T : Activity> opened(cls: Class<T>): T {
-        idle()
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        val intent = generateSequence { app.nextStartedActivity }.toList()
-            .lastOrNull { it.component?.className == cls.name } ?: throw AssertionError("${cls.simpleName} not started")
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
@@ -96,7 +86,7 @@ class DetailJobsTest : ShopTest() {
     /** Taps the row of [list] that names [goods] and returns the goods detail that route opens. */
     private fun detailFrom(list: RecyclerView, goods: String): GoodsDetailsActivity {
         row(list, goods).performClick()
-        return loaded(opened(GoodsDetailsActivity::class.java))
+        return loaded(lastStarted(GoodsDetailsActivity::class.java))
     }
 
     private fun feed(home: View): RecyclerView = home.findViewById(R.id.mRecycler_goods)
@@ -105,7 +95,7 @@ class DetailJobsTest : ShopTest() {
     private fun cityRank(home: View): RecyclerView {
         waitFor("the ranking row") { home.findViewById<View>(R.id.hot_bg2) != null }
         home.findViewById<View>(R.id.hot_bg2).performClick()
-        return opened(RankActivity::class.java).findViewById(R.id.recycler_goods)
+        return lastStarted(RankActivity::class.java).findViewById(R.id.recycler_goods)
     }
 
     /** Asks the stand-in directly, to check what it recorded. */
