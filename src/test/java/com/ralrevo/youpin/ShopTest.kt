@@ -3,11 +3,16 @@ package com.ralrevo.youpin
 import android.app.Activity
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.lib.http.http.HttpCenter
 import com.module.common.utils.AppUtil
 import com.module.main.activity.MainActivity
 import com.module.main.fragment.MineFragment
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -17,8 +22,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.shop.ShopServer
 import java.time.Duration
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
 
 /**
  * Base of the app's job tests: starts the shop backend stand-in for each test and points the app at it.
@@ -31,21 +39,41 @@ abstract class ShopTest {
     /** Runs the app's requests (its io scheduler), so that a test can tell when they are done. */
     private val requests = Executors.newCachedThreadPool() as ThreadPoolExecutor
 
+    /** Runs the app's timers (its computation and new-thread schedulers), such as the search bar's rotating hint. */
+    private val timers = ScheduledThreadPoolExecutor(2)
+
     @Before
     fun startServer() {
         server = ShopServer.start(0)
         System.setProperty("shop.api", server.baseUrl() + "/")
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(requests) }
+        val timed = Schedulers.from(timers)
+        RxJavaPlugins.setComputationSchedulerHandler { timed }
+        RxJavaPlugins.setNewThreadSchedulerHandler { timed }
+        watchImages()
     }
 
     @After
     fun stopServer() {
         // Replies still on their way are handled within this test, not at the start of the next one.
-        waitFor("the app's requests") { requests.activeCount == 0 && requests.queue.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle }
-        RxJavaPlugins.setIoSchedulerHandler(null)
+        waitFor("the app's requests") {
+            requests.activeCount == 0 && requests.queue.isEmpty() && httpCenterCalls() == 0 &&
+                images.activeCount == 0 && images.queue.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle
+        }
+        // The screens' timers stop here; what they posted to the main thread runs within this test.
+        timers.shutdownNow()
+        timers.awaitTermination(5, TimeUnit.SECONDS)
+        idle()
+        RxJavaPlugins.reset()
         requests.shutdown()
         server.stop()
         System.clearProperty("shop.api")
+    }
+
+    /** HttpCenter's calls still running; each posts its reply to the main thread before it counts as done. */
+    private fun httpCenterCalls(): Int {
+        val client = HttpCenter::class.java.getDeclaredField("client").apply { isAccessible = true }
+        return (client.get(HttpCenter.getInstance()) as OkHttpClient).dispatcher().runningCallsCount()
     }
 
     /** Logs the seeded user in the way the login screen stores it. */
@@ -105,5 +133,19 @@ abstract class ShopTest {
 
     companion object {
         const val SEED_USER = "1381436687122087938"
+
+        /** Runs Glide's image loads (its one instance serves all tests), so that a test can tell when they are done. */
+        private val images = Executors.newCachedThreadPool() as ThreadPoolExecutor
+
+        private var imagesWatched = false
+
+        /** Has Glide load on [images]; once, as a new Glide would leave the screens of earlier tests on a stopped one. */
+        private fun watchImages() {
+            if (imagesWatched) return
+            val wrap = GlideExecutor::class.java.getDeclaredConstructor(ExecutorService::class.java).apply { isAccessible = true }
+            Glide.init(RuntimeEnvironment.getApplication(), GlideBuilder().setSourceExecutor(wrap.newInstance(images))
+                .setDiskCacheExecutor(wrap.newInstance(images)).setAnimationExecutor(wrap.newInstance(images)))
+            imagesWatched = true
+        }
     }
 }
