@@ -2,6 +2,8 @@ package com.module.main
 
 import android.Manifest
 import android.content.pm.PackageInfo
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -53,7 +55,8 @@ class HomeJobsTest : ShopTest() {
         return out
     }
 
-    private fun shown(v: View, text: String) = texts(v).any { it == text }
+    /** Whether a text under [v] reads [text], after any badges before it. */
+    private fun shown(v: View, text: String) = texts(v).any { it.endsWith(text) }
 
     private fun find(v: View, text: String): View? {
         if (v is TextView && v.isShown && v.text.toString() == text) return v
@@ -239,6 +242,9 @@ class HomeJobsTest : ShopTest() {
         assertEquals(RankActivity.TYPE_HOUR, rank.intent.getStringExtra("type"))
         val list = rank.findViewById<RecyclerView>(R.id.recycler_goods)
         waitFor("the top goods") { list.adapter!!.itemCount >= 7 && shown(list, "长夜将尽（长篇小说）") }
+        // each row gives the goods' name and price room beside its picture
+        frame()
+        assertTrue(find(list, "长夜将尽（长篇小说）")!!.width > 0)
         assertFalse(shown(list, "限量藏书票（已下架）"))
         // The theme ranking's tags are the themes; the first one's goods show, and a tapped tag lists its own.
         home.findViewById<View>(R.id.hot_bg4).performClick()
@@ -248,7 +254,8 @@ class HomeJobsTest : ShopTest() {
         tapRow(theme.findViewById(R.id.recycler_tag), "情感")
         waitFor("the other theme's goods") { shown(goods, "春日来信（情感剧本）") }
         assertFalse(shown(goods, "雾锁长街（悬疑剧本）"))
-        // The ranking can be shared to WeChat from the opened page, before any scroll.
+        // The ranking can be shared to WeChat from the opened page, before any scroll: the bar is see-through over the banner.
+        assertEquals(0, Color.alpha((theme.findViewById<View>(com.module.lib_base.R.id.toolbar).background as ColorDrawable).color))
         shadowOf(theme.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         shadowOf(theme.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         theme.findViewById<View>(com.module.lib_base.R.id.layout_right).performClick()

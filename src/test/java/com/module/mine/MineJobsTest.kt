@@ -365,10 +365,13 @@ class MineJobsTest : ShopTest() {
     @Test
     fun pointsListTheServersLogAndOpenTheGuide() {
         login()
+        post("couponUser/saveCoupon", mapOf("couponId" to "305", "userId" to SEED_USER))
         val screen = Robolectric.buildActivity(MyTanBiActivity::class.java).setup().get()
         val log = screen.findViewById<RecyclerView>(com.module.mine.R.id.rv_list)
         settle("the points log") { row(log, "2025-01-01 09:00:00") != null }
         assertTrue(texts(row(log, "2025-01-01 09:00:00")!!).contains("+1500"))
+        // a spend reads as one
+        assertTrue(texts(row(log, "购买减少")!!).contains("-500"))
         screen.findViewById<View>(com.module.mine.R.id.tv_gonglue).performClick()
         val guide = opened(MyTanBiGongLueActivity::class.java).findViewById<TextView>(com.module.mine.R.id.tv_content)
         waitFor("the guide") { guide.text.startsWith("每日签到+10探币") }

@@ -152,7 +152,7 @@ class CommentsJobsTest : ShopTest() {
         assertNotEquals(chosen, stars[4])
         submit(a)
         settle { a.isFinishing }
-        assertEquals(points + 10, server.points(SEED_USER))
+        assertEquals(points + 20, server.points(SEED_USER))
 
         val list = Robolectric.buildActivity(CommentListActivity::class.java).setup().get()
         val mine = list.fragments[1] as CommentsFragment
@@ -181,7 +181,7 @@ class CommentsJobsTest : ShopTest() {
     @Test
     fun successPageShowsTheReward() {
         val a = Robolectric.buildActivity(CommentSuccessActivity::class.java).setup().get()
-        settle { a.tvTanBiTips.text.toString() == "恭喜获得10探币" }
+        settle { a.tvTanBiTips.text.toString() == "恭喜获得20探币" }
     }
 
     @Test

@@ -96,10 +96,12 @@ final class CatalogApi {
     Obj goodsEntity(Goods g) {
         Category c = s.categories.get(g.cateId);
         String first = g.picUrl.split(",")[0];
+        boolean presale = !g.saleTime.isEmpty();
         return Util.obj().p("id", g.id).p("name", g.name).p("picUrl", first).p("goodsImg", first)
-                .p("salePrice", Util.fmt(s.salePrice(g))).p("price", Util.fmt(Util.money(g.marketPrice)))
+                .p("salePrice", Util.fmt(s.salePrice(g)))
+                .p("price", Util.fmt(presale ? s.salePrice(g) : Util.money(g.marketPrice)))
                 .p("costPrice", Util.fmt(Util.money(g.marketPrice))).p("killPrice", "0").p("vipPrice", vipPrice(g))
-                .p("status", g.status).p("type", 1).p("secKillStatus", "").p("cateName", c == null ? "" : c.name)
+                .p("status", g.status).p("type", presale ? 2 : 1).p("secKillStatus", "").p("cateName", c == null ? "" : c.name)
                 .p("isShow", 1).p("nums", String.valueOf(s.stock(g))).p("salesNum", String.valueOf(g.salesNum))
                 .p("browserNum", String.valueOf(g.browserNum)).p("saleType", g.saleType)
                 .p("interestNums", String.valueOf(interested(g, null)))
@@ -236,6 +238,8 @@ final class CatalogApi {
                 .p("video", "").p("isSecKillNotice", noticed(userId, g, 2))
                 .p("isGoodSaleTimePush", noticed(userId, g, 3))
                 .p("afterVoucherPriceDTO", null).p("isPlay", g.cities.isEmpty() ? 0 : 1)
+                .p("returnPrice", String.valueOf(OrderApi.reward(s, s.salePrice(g))))
+                .p("deductionPrice", OrderApi.deductible(s.salePrice(g)).toPlainString())
                 .p("issueDate", g.issueDate.isEmpty() ? g.createTime : g.issueDate);
         if (kill != null) {
             d.p("secKillId", kill.get("id").getAsString()).p("startTime", kill.get("startTime").getAsString())

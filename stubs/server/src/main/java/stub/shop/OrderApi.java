@@ -306,7 +306,7 @@ final class OrderApi {
         }
         BigDecimal base = afterShop.subtract(p.ptSaving);
         if (u.integral >= 1000 && base.compareTo(BigDecimal.valueOf(20)) >= 0) {
-            BigDecimal half = base.multiply(new BigDecimal("0.5")).setScale(0, RoundingMode.DOWN);
+            BigDecimal half = deductible(base);
             p.integralMoney = half.min(BigDecimal.valueOf(u.integral / 100));
         }
     }
@@ -690,10 +690,20 @@ final class OrderApi {
         return true;
     }
 
-    /** The points that confirming receipt awards: each whole yuan paid times the finishOrderIntegral rate. */
     private int reward(Order o) {
+        return reward(s, o.actualPrice);
+    }
+
+    /** The points that confirming receipt awards: each whole yuan paid times the finishOrderIntegral rate. */
+    static int reward(Store s, BigDecimal paid) {
         int rate = Integer.parseInt(s.config("finishOrderIntegral", "1"));
-        return o.actualPrice.setScale(0, RoundingMode.DOWN).intValue() * rate;
+        return paid.setScale(0, RoundingMode.DOWN).intValue() * rate;
+    }
+
+    /** The most that points may pay of a sum, in whole yuan: half of it, from 20 yuan up. */
+    static BigDecimal deductible(BigDecimal base) {
+        return base.compareTo(BigDecimal.valueOf(20)) < 0 ? BigDecimal.ZERO
+                : base.multiply(new BigDecimal("0.5")).setScale(0, RoundingMode.DOWN);
     }
 
     // ---- order shapes ----

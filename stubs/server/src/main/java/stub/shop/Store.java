@@ -351,7 +351,7 @@ final class Store {
         log.memo = memo;
         log.createTime = Util.now();
         log.agoIntegral = u.integral;
-        log.integralNum = Math.abs(delta);
+        log.integralNum = delta;
         u.integral += delta;
         log.laterIntegral = u.integral;
         log.type = type;

@@ -8,6 +8,8 @@ import android.content.pm.PackageInfo
 import android.graphics.BitmapFactory
 import android.os.Parcelable
 import android.provider.MediaStore
+import android.text.Spanned
+import android.text.style.ImageSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -201,7 +203,14 @@ class DetailJobsTest : ShopTest() {
     @Test
     fun saleReminderIsRecorded() {
         login()
-        val activity = detailFrom(feed(home()), "作者签名版·预售")
+        val feed = feed(home())
+        // the feed marks the presale goods with its badge and the price its detail shows
+        val title = row(feed, "作者签名版·预售").findViewById<TextView>(R.id.tv_title)
+        val badges = (title.text as Spanned).getSpans(0, title.text.length, ImageSpan::class.java)
+        assertEquals(listOf(R.drawable.main_tg_yushou), badges.map { shadowOf(it.drawable).createdFromResId })
+        assertTrue(texts(row(feed, "作者签名版·预售")).containsAll(listOf("￥99", "￥128")))
+        val activity = detailFrom(feed, "作者签名版·预售")
+        assertEquals("1", activity.findViewById<TextView>(R.id.tv_banner_index).text.toString())
         // the presale goods is not on sale yet: it offers a reminder of its sale start, and tells its release date
         val remind = activity.findViewById<View>(R.id.layout_buy_2)
         assertEquals(View.VISIBLE, remind.visibility)
@@ -240,6 +249,7 @@ class DetailJobsTest : ShopTest() {
         activity.findViewById<View>(R.id.layout_estimated_price).performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("购买后预计返39探币，购买商品探币最高可抵19元", dialog.findViewById<TextView>(R.id.tv_des).text.toString())
         val list = dialog.findViewById<RecyclerView>(R.id.mRecyclerView_coupon)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
