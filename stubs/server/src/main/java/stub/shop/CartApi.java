@@ -153,14 +153,15 @@ final class CartApi {
             List<Obj> shopDtos = new ArrayList<>();
             List<Obj> ownDtos = new ArrayList<>();
             for (Coupon c : visibleCoupons(u, 2, st.id)) {
-                shopDtos.add(Coupons.cartCoupon(s, c, u.id));
+                Obj dto = Coupons.cartCoupon(s, c, u.id);
+                shopDtos.add(dto);
                 if (Coupons.owned(s, c, u.id) == null) {
                     continue;
                 }
-                ownDtos.add(Coupons.cartCoupon(s, c, u.id));
+                ownDtos.add(dto);
                 BigDecimal saving = Coupons.saving(c, amounts.get(st.id));
                 if (saving.compareTo(bestSaving) > 0) {
-                    best = Coupons.cartCoupon(s, c, u.id);
+                    best = dto;
                     bestSaving = saving;
                 }
             }

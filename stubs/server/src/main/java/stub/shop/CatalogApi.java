@@ -96,7 +96,7 @@ final class CatalogApi {
     Obj goodsEntity(Goods g) {
         Category c = s.categories.get(g.cateId);
         String first = g.picUrl.split(",")[0];
-        boolean presale = !g.saleTime.isEmpty();
+        boolean presale = presale(g);
         return Util.obj().p("id", g.id).p("name", g.name).p("picUrl", first).p("goodsImg", first)
                 .p("salePrice", Util.fmt(s.salePrice(g)))
                 .p("price", Util.fmt(presale ? s.salePrice(g) : Util.money(g.marketPrice)))
@@ -125,10 +125,15 @@ final class CatalogApi {
                 : now <= Util.millisOf(k.get("endTime").getAsString()) ? "2" : "3";
     }
 
-    /** Kind and seckill state that a goods' detail and its SKUs share: goods with a saleTime are presale (type 2). */
+    /** Goods with a saleTime are presale (type 2); lists and details show them at their sale price over the market price. */
+    private static boolean presale(Goods g) {
+        return !g.saleTime.isEmpty();
+    }
+
+    /** Kind and seckill state that a goods' detail and its SKUs share. */
     private Obj sale(Goods g, Obj o) {
         JsonObject k = secKill(g);
-        return o.p("type", g.saleTime.isEmpty() ? 1 : 2).p("secKillStatus", secKillStatus(k))
+        return o.p("type", presale(g) ? 2 : 1).p("secKillStatus", secKillStatus(k))
                 .p("killPrice", k == null ? "0" : k.get("killPrice").getAsString());
     }
 
@@ -221,7 +226,6 @@ final class CatalogApi {
                 .p("logisticsLevel", "高");
         BigDecimal freeOver = Util.money(st.freeOver);
         JsonObject kill = secKill(g);
-        String saleTime = g.saleTime;
         Obj d = sale(g, goodsEntity(g)).p("galley", g.galley).p("detail", g.detail).p("detailMp", g.detail)
                 .p("stock", String.valueOf(s.stock(g))).p("style", kill == null ? -1 : kill.get("style").getAsInt())
                 .p("couponGoodsDTO", best)
@@ -246,10 +250,9 @@ final class CatalogApi {
                     .p("endMills", String.valueOf(Util.millisOf(kill.get("endTime").getAsString())))
                     .p("allowance", Util.fmt(s.salePrice(g).subtract(Util.money(kill.get("killPrice").getAsString()))));
         }
-        if (!saleTime.isEmpty()) {
-            // a presale goods shows "price" over the struck-through costPrice; before its saleTime it takes reminders
-            d.p("price", Util.fmt(s.salePrice(g))).p("saleTime", saleTime)
-                    .p("isGoodSaleTime", Util.millisOf(saleTime) > System.currentTimeMillis());
+        if (presale(g)) {
+            // before its saleTime a presale goods takes reminders
+            d.p("saleTime", g.saleTime).p("isGoodSaleTime", Util.millisOf(g.saleTime) > System.currentTimeMillis());
         }
         cityCounts(g, q.str("cityName", ""), d);
         return d;

@@ -305,9 +305,8 @@ final class OrderApi {
             p.ptSaving = Util.min(Coupons.saving(c, eligible(c, all)), afterShop);
         }
         BigDecimal base = afterShop.subtract(p.ptSaving);
-        if (u.integral >= 1000 && base.compareTo(BigDecimal.valueOf(20)) >= 0) {
-            BigDecimal half = deductible(base);
-            p.integralMoney = half.min(BigDecimal.valueOf(u.integral / 100));
+        if (u.integral >= 1000) {
+            p.integralMoney = deductible(base).min(BigDecimal.valueOf(u.integral / 100));
         }
     }
 
@@ -677,7 +676,7 @@ final class OrderApi {
         }
         o.finishTime = Util.now();
         setLines(o, 4);
-        int reward = reward(o);
+        int reward = reward(s, o.actualPrice);
         List<BigDecimal> shares = split(BigDecimal.valueOf(reward),
                 o.lines.stream().map(l -> l.actual).collect(Collectors.toList()), 0);
         for (int i = 0; i < o.lines.size(); i++) {
@@ -688,10 +687,6 @@ final class OrderApi {
             s.addPoints(u, reward, 3, "确认收货奖励");
         }
         return true;
-    }
-
-    private int reward(Order o) {
-        return reward(s, o.actualPrice);
     }
 
     /** The points that confirming receipt awards: each whole yuan paid times the finishOrderIntegral rate. */
@@ -772,7 +767,7 @@ final class OrderApi {
                 .p("orderType", 1).p("orderTypeId", 1).p("paySn", o.paySn).p("payTime", o.payTime)
                 .p("payType", o.payType).p("plusPrice", "0").p("prepayId", o.prepayId).p("receiveName", o.receiveName)
                 .p("receivePhone", o.receivePhone).p("relationOrderSn", "")
-                .p("returnPrice", BigDecimal.valueOf(reward(o), 2).stripTrailingZeros().toPlainString()).p("returnRate", "0")
+                .p("returnPrice", BigDecimal.valueOf(reward(s, o.actualPrice), 2).stripTrailingZeros().toPlainString()).p("returnRate", "0")
                 .p("studioCouponId", shop == null ? "" : shop.couponId).p("studioCouponUserId", o.couponUserId)
                 .p("studioId", o.studioId).p("studioName", o.studioName)
                 .p("studioPrice", Util.fmt(o.goodsPrice.subtract(o.studioCoupon))).p("sumPrice", orderPrice)
