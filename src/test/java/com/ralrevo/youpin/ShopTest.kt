@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.lib.http.RetrofitServiceManager
 import com.lib.http.http.HttpCenter
 import com.module.common.utils.AppUtil
 import com.module.main.activity.MainActivity
@@ -23,10 +24,12 @@ import org.robolectric.Shadows.shadowOf
 import stub.shop.ShopServer
 import java.time.Duration
 import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
+import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.ScheduledThreadPoolExecutor
+import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Base of the app's job tests: starts the shop backend stand-in for each test and points the app at it.
@@ -37,7 +40,7 @@ abstract class ShopTest {
     protected lateinit var server: ShopServer
 
     /** Runs the app's requests (its io scheduler), so that a test can tell when they are done. */
-    private val requests = Executors.newCachedThreadPool() as ThreadPoolExecutor
+    private val requests = Watched()
 
     /** Runs the app's timers (its computation and new-thread schedulers), such as the search bar's rotating hint. */
     private val timers = ScheduledThreadPoolExecutor(2)
@@ -56,24 +59,33 @@ abstract class ShopTest {
     @After
     fun stopServer() {
         // Replies still on their way are handled within this test, not at the start of the next one.
-        waitFor("the app's requests") {
-            requests.activeCount == 0 && requests.queue.isEmpty() && httpCenterCalls() == 0 &&
-                images.activeCount == 0 && images.queue.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle
-        }
-        // The screens' timers stop here; what they posted to the main thread runs within this test.
+        quiet()
+        // The screens' timers stop here; what they posted to the main thread, and the requests that started, end
+        // within this test.
         timers.shutdownNow()
         timers.awaitTermination(5, TimeUnit.SECONDS)
-        idle()
+        quiet()
         RxJavaPlugins.reset()
         requests.shutdown()
         server.stop()
         System.clearProperty("shop.api")
     }
 
-    /** HttpCenter's calls still running; each posts its reply to the main thread before it counts as done. */
-    private fun httpCenterCalls(): Int {
-        val client = HttpCenter::class.java.getDeclaredField("client").apply { isAccessible = true }
-        return (client.get(HttpCenter.getInstance()) as OkHttpClient).dispatcher().runningCallsCount()
+    /** Runs the main looper until no request, HTTP call or image load of the app is left to post to it. */
+    private fun quiet() = waitFor("the app's requests") {
+        requests.done && calls() == 0 && images.done && shadowOf(Looper.getMainLooper()).isIdle
+    }
+
+    /**
+     * The calls queued or running on the app's two HTTP clients (Retrofit's calls run on its client's own threads, not
+     * the io scheduler); each posts its reply to the main thread before it counts as done.
+     */
+    private fun calls(): Int = listOf(
+        HttpCenter::class.java.getDeclaredField("client") to HttpCenter.getInstance(),
+        RetrofitServiceManager::class.java.getDeclaredField("CLIENT") to null,
+    ).sumOf { (field, owner) ->
+        val calls = (field.apply { isAccessible = true }.get(owner) as OkHttpClient).dispatcher()
+        calls.runningCallsCount() + calls.queuedCallsCount()
     }
 
     /** Logs the seeded user in the way the login screen stores it. */
@@ -135,7 +147,7 @@ abstract class ShopTest {
         const val SEED_USER = "1381436687122087938"
 
         /** Runs Glide's image loads (its one instance serves all tests), so that a test can tell when they are done. */
-        private val images = Executors.newCachedThreadPool() as ThreadPoolExecutor
+        private val images = Watched()
 
         private var imagesWatched = false
 
@@ -146,6 +158,27 @@ abstract class ShopTest {
             Glide.init(RuntimeEnvironment.getApplication(), GlideBuilder().setSourceExecutor(wrap.newInstance(images))
                 .setDiskCacheExecutor(wrap.newInstance(images)).setAnimationExecutor(wrap.newInstance(images)))
             imagesWatched = true
+        }
+    }
+
+    /** A cached pool that counts each task from its hand-over until it has run, which its own counts miss in between. */
+    private class Watched : ThreadPoolExecutor(0, Int.MAX_VALUE, 60, TimeUnit.SECONDS, SynchronousQueue()) {
+        private val pending = AtomicInteger()
+
+        val done get() = pending.get() == 0
+
+        override fun execute(command: Runnable) {
+            pending.incrementAndGet()
+            try {
+                super.execute(command)
+            } catch (e: RejectedExecutionException) {
+                pending.decrementAndGet()
+                throw e
+            }
+        }
+
+        override fun afterExecute(r: Runnable?, t: Throwable?) {
+            pending.decrementAndGet()
         }
     }
 }
