@@ -62,6 +62,7 @@ public class HttpDownManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseBody -> {
                         }, throwable -> {
+                            subMap.remove(downInfo.getUrl());
                         }
                 );
 
