@@ -59,6 +59,6 @@ public class BlurTransformation extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // 必须实现此方法来更新磁盘缓存的键
-        messageDigest.update(("blur transformation").getBytes());
+        messageDigest.update(("blur transformation" + radius).getBytes());
     }
 }
