@@ -122,7 +122,7 @@ public class FlowLayout extends ViewGroup {
             int left;
             switch (mGravity) {
                 case CENTER:
-                    left = (width - currentLineWidth) / 2 + getPaddingLeft();
+                    left = (width - getPaddingLeft() - getPaddingRight() - currentLineWidth) / 2 + getPaddingLeft();
                     break;
                 case RIGHT:
                     left = width - currentLineWidth - getPaddingRight();
