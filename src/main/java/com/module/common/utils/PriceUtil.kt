@@ -35,24 +35,24 @@ object PriceUtil {
         if (split.size < 2 && !isDollar) {
             return priceString
         }else if (split.size < 2 && isDollar){
-            // Index 0 is the "￥" symbol added above.
-            priceString.setSpan(
+            // Index 0 is the "￥" symbol added above; a size of 0 keeps the text size.
+            if (dollarSize > 0) priceString.setSpan(
                 AbsoluteSizeSpan(dollarSize),
                 0,
                 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
         } else {
-            // Without isDollar this span covers the first digit instead of a symbol.
-            priceString.setSpan(
+            // Only applied when index 0 holds the "￥" symbol and a size is given.
+            if (isDollar && dollarSize > 0) priceString.setSpan(
                 AbsoluteSizeSpan(dollarSize),
                 0,
                 1,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
             )
             // Covers the point and decimals, e.g. "￥12.50": integer part "￥12" has length 3, so
-            // indices 3 to 6 take decimalSize.
-            priceString.setSpan(
+            // indices 3 to 6 take decimalSize, when one is given.
+            if (decimalSize > 0) priceString.setSpan(
                 AbsoluteSizeSpan(decimalSize),
                 split[0].length,
                 priceString.length,
