@@ -106,7 +106,7 @@ object  WxJumpUtil {
         //拉起小程序页面的可带参路径
         req.path = path + query
         // 可选打开 开发版，体验版和正式版
-        req.miniprogramType = 2
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api.sendReq(req)
     }
 
