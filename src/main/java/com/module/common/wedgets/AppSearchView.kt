@@ -77,7 +77,7 @@ class AppSearchView(context: Context, attrs: AttributeSet?) :
             } else if (index == R.styleable.AppSearchView_seaHitTextColor) {
 
                 val seaHitTextColor = typedArray.getColor(index, Color.BLACK)
-                edtText.setTextColor(seaHitTextColor)
+                edtText.setHintTextColor(seaHitTextColor)
             } else if (index == R.styleable.AppSearchView_seaEditVisibility) {
                 val editVisibility = typedArray.getInt(index, GONE)
                 if (editVisibility == VISIBLE) {
@@ -275,8 +275,8 @@ class AppSearchView(context: Context, attrs: AttributeSet?) :
         }
         // position has already been advanced past the item on screen by next(), so the shown item
         // is at position - 1; at 0 nothing has been shown yet and the first item is returned.
-        return if (position == 0) {
-            datas[position]
+        return if (position == 0 || position > datas.size) {
+            datas[0]
         } else datas[position - 1]
     }
 
