@@ -66,6 +66,7 @@ class HomeTabView(context: Context,attrs: AttributeSet?) : RelativeLayout(contex
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Keeps the tab highlight in step when the page changes.
+                this@HomeTabView.index = position
                 mRecyclerAdapter.setIndex(position)
             }
         })
