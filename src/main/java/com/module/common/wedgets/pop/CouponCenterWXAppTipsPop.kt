@@ -75,7 +75,7 @@ class CouponCenterWXAppTipsPop(context: Context) : CenterPopupView(context), Vie
                 } else {
                     // Any other scope type sends every non-single id count, including zero, to the
                     // coupon page.
-                    if (idAry.size == 1) {
+                    if (idAry.size == 1 && !resultGoodsIds.isNullOrEmpty()) {
                         WxJumpUtil.toWxPath(context, 0, "/pages/product/info/info", "?id=" + idAry[0])
                     } else {
                         WxJumpUtil.toWxPath(context, 0, "/homePage/toUse", "?id=" + resultCouponId)
