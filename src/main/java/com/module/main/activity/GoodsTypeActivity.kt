@@ -499,12 +499,13 @@ class GoodsTypeActivity : BaseMvpActivity<GoodsPresenter>(), GoodsContract.Goods
 
 
     /**
-     * Clearing goodsDatas here without notifying is intended to be followed by the refresh result,
-     * which calls notifyDataSetChanged.
+     * Clearing goodsDatas here also notifies the adapter; the refresh result then refills the list
+     * and calls notifyDataSetChanged.
      */
     private fun refreshGoodsList() {
         mRefreshView.setEnableLoadMore(false)
         goodsDatas.clear()
+        goodsAdapter.notifyDataSetChanged()
         page = 1
         showCommonSubmitDialog("")
         requestGoods(true)
