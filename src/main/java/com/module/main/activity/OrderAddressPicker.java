@@ -74,6 +74,8 @@ final class OrderAddressPicker {
                             @Override
                             public void onItemClick(getCityEntity.DataDTO dataDTO, int postion) {
                                 provinceid = dataDTO.getId();
+                                binding.tvCity.setText("");
+                                binding.tvCounty.setText("");
                                 // Only the tapped item is marked; nothing clears a mark set by an
                                 // earlier tap in the same list, so several items can show as
                                 // checked.
@@ -109,6 +111,7 @@ final class OrderAddressPicker {
                             @Override
                             public void onItemClick(getCityEntity.DataDTO dataDTO, int postion) {
                                 cityId = dataDTO.getId();
+                                binding.tvCounty.setText("");
                                 orderCheckAddressAdapter.getItems().get(postion).ischeck = true;
                                 orderCheckAddressAdapter.notifyDataSetChanged();
                                 binding.tvCity.setText(dataDTO.getName());
