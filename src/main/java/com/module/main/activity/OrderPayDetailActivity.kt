@@ -431,10 +431,11 @@ class OrderPayDetailActivity : BaseMvpActivity<OrderPayDetailPresenter>(), View.
             // With no platform coupons the row is not clickable.
             rlCoupon.setOnClickListener(null)
         } else {
-            // If several coupons are flagged as cheapest, the last one wins the id. The isSelect
-            // default comes from the first usable one in setPlatFormCouponDefault.
+            // The id follows the coupon selected by default, which is the first usable cheapest
+            // one chosen in setPlatFormCouponDefault.
+            platFormCouponId = ""
             result.couponPreviewDTOS.forEach {
-                if (it.cheapest == 1) {
+                if (it.isSelect) {
                     platFormCouponId = it.couponUserId
                 }
             }
@@ -717,9 +718,19 @@ class OrderPayDetailActivity : BaseMvpActivity<OrderPayDetailPresenter>(), View.
                 swTanBi.isEnabled = true
                 // Turning the switch on fires the checked-change listener set up in
                 // getOrderPayDetailSuccess, which runs calcAllPrice again. That is why this is
-                // called after the listener is attached.
-                swTanBi.isChecked=true
+                // called after the listener is attached. If it is already on, calcAllPrice is run
+                // directly.
+                if (swTanBi.isChecked) {
+                    calcAllPrice()
+                } else {
+                    swTanBi.isChecked = true
+                }
             } else {
+                // A switch left on from an earlier preview is turned off; its listener runs
+                // calcAllPrice, so the shown and sent totals carry no coins.
+                if (swTanBi.isChecked) {
+                    swTanBi.isChecked = false
+                }
                 tvTanBi.text = "订单金额不足20元，不能抵扣"
                 swTanBi.isEnabled = false
                 isUseTanbi = false
