@@ -312,6 +312,7 @@ class RankActivity : BaseMvpActivity<MainPresenter>(), MainContract.RankView {
     }
 
     override fun setBanner(bannerEntity: BannerEntity) {
+        this.bannerEntity = bannerEntity
         GlideUtil.loadRemoteImage(this, bannerEntity.linkurl, ivBg)
     }
 
@@ -343,7 +344,11 @@ class RankActivity : BaseMvpActivity<MainPresenter>(), MainContract.RankView {
             layoutManager2.scrollToPositionWithOffset(index, 2)
         }
         // When cateName is empty or not found, index stays 0 and the first tag is loaded; an empty
-        // cateTypes list would make this indexing throw.
+        // cateTypes list loads no goods and only closes the loading dialog.
+        if (cateTypes.isEmpty()) {
+            dismissCommonSubmiDialog()
+            return
+        }
         presenter.getRankGoods(type, cateTypes[index].id)
     }
 
