@@ -66,6 +66,8 @@ class AllStoreActivity : BaseMvpActivity<GoodsPresenter>(), GoodsContract.AllSto
     override fun createPresenter() = GoodsPresenter(this)
 
     override fun setErrorMessage(error: ErrorMessage) {
+        mRefreshView.finishLoadMore(false)
+        if (page > 1) page--
         dismissCommonSubmiDialog()
     }
 
