@@ -267,7 +267,9 @@ class GoodsDetailsActivity :
      * list.
      */
     override fun initData() {
+        page = 1
         goodsData.clear()
+        goodsAdapter.notifyDataSetChanged()
         viewBg.visibility = View.VISIBLE
         if (StringUtil.isNotEmpty(CityHelper.currentCity)) {
             initRequest()
@@ -593,6 +595,7 @@ class GoodsDetailsActivity :
      * 加载失败
      */
     override fun setErrorMessage(error: ErrorMessage) {
+        if (mRefreshView.isLoading && page > 1) page--
         mRefreshView.finishLoadMore()
         dismissCommonSubmiDialog()
     }
