@@ -16,7 +16,7 @@ public class VideoPlayActivity extends BaseActivity {
     private String path;
 
     /**
-     * The path extra is put on the intent, but initData plays a fixed URL rather than reading it.
+     * The path extra is put on the intent and read by initData to choose the video to play.
      */
     public static void actionStart(Activity activity, String path) {
         Intent intent = new Intent(activity, VideoPlayActivity.class);
@@ -37,7 +37,8 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     public void initData() {
         myJzvdStd=findViewById(R.id.jz_video);
-        myJzvdStd.setUp("http://vfx.mtime.cn/Video/2017/03/31/mp4/170331093811717750.mp4","饺子快长大");
+        path = getIntent().getStringExtra("path");
+        myJzvdStd.setUp(path,"饺子快长大");
     }
 
     @Override
