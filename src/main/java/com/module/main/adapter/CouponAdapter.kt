@@ -41,8 +41,8 @@ class CouponAdapter(mContext: Context, listData: List<CouponDetailBean>) :
     private var priceFontSize: Int = DpPxUtil.sp2px(mContext, 18f) //设置优惠样式字体大小
     private var discountFontSize: Int = DpPxUtil.sp2px(mContext, 40f) //折扣字体大小
     /**
-     * One instance is shared by every multi-goods row, so each bind refills the shared list and
-     * reattaches this adapter.
+     * Kept with the shared list; each multi-goods row is given its own adapter over a copy of its
+     * goods.
      */
     private var studioGoodsAdapter: CouponStudioGoodsAdapter//工作室商品
     private val studioGoodsList = mutableListOf<CouponGoods>()//工作室商品集合
@@ -66,8 +66,7 @@ class CouponAdapter(mContext: Context, listData: List<CouponDetailBean>) :
 
     /**
      * With scopeType 2, the row type depends only on the goods count: 1 good gives 1, and more
-     * than 1 gives 2. A null goods list throws here, and so does an empty list once it is bound as
-     * type 1.
+     * than 1 gives 2. A null goods list counts as no goods here.
      */
     override fun muItemViewType(position: Int, item: CouponDetailBean?): Int {
         if (item == null) {
@@ -76,7 +75,7 @@ class CouponAdapter(mContext: Context, listData: List<CouponDetailBean>) :
         if (item.scopeType == 2) {
             Logger.i("优惠券 工作室goods:${item.goods?.size} name:${item.name}")
             var itemViewType = 1
-            if (item.goods!!.size > 1) {
+            if ((item.goods?.size ?: 0) > 1) {
                 itemViewType = 2
             }
             return itemViewType
@@ -90,7 +89,7 @@ class CouponAdapter(mContext: Context, listData: List<CouponDetailBean>) :
         // carries.
         if (item.type == 6 || item.type == 3) {
             var itemViewType = 1
-            if (item.goods!!.size > 1) {
+            if ((item.goods?.size ?: 0) > 1) {
                 itemViewType = 2
             }
             return itemViewType
@@ -134,8 +133,8 @@ class CouponAdapter(mContext: Context, listData: List<CouponDetailBean>) :
         val receiveStatus = item.receiveStatus
         couponStatus(receiveStatus, tvStatus)
 
-        // Clearing and refilling the shared list means every multi-goods row shows the goods of
-        // the row bound most recently. Here goods must not be null, or the addAll throws.
+        // The shared list is refilled on each bind, and each row gets its own adapter over a copy
+        // of it. Here goods must not be null, or the addAll throws.
         studioGoodsList.clear()
         if (item.goods != null) {
             holder.setText(R.id.item_tv_coupon_goods_studio_name, item.name)
@@ -147,7 +146,7 @@ class CouponAdapter(mContext: Context, listData: List<CouponDetailBean>) :
         if (rvGoods.itemDecorationCount == 0) {
             rvGoods.addItemDecoration(SpaceItemDecoration(1, goodsListSpace))
         }
-        rvGoods.adapter = studioGoodsAdapter
+        rvGoods.adapter = CouponStudioGoodsAdapter(mContext, studioGoodsList.toMutableList())
     }
 
     //平台单个商品的优惠券
@@ -190,6 +189,8 @@ class CouponAdapter(mContext: Context, listData: List<CouponDetailBean>) :
                         )
                     }
                     tvSalePrice.text = builder
+                } else {
+                    tvSalePrice.text = ""
                 }
 
 
