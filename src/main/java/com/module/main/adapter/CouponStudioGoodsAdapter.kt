@@ -17,7 +17,7 @@ import com.module.main.entity.CouponGoods
 
 /**
  * This adapter shows the horizontal list of goods inside a multi-goods studio coupon.
- * CouponAdapter owns and refills its backing list.
+ * CouponAdapter gives each row's adapter its own copy of that row's goods.
  */
 class CouponStudioGoodsAdapter(mContext: Context, listData: MutableList<CouponGoods>) :
     BaseMultiItemAdapter<CouponGoods>(mContext, listData) {
@@ -49,10 +49,12 @@ class CouponStudioGoodsAdapter(mContext: Context, listData: MutableList<CouponGo
                     Spanned.SPAN_EXCLUSIVE_INCLUSIVE
                 )
             }
-            // When salePrice is empty the text is not set, so a recycled row keeps the price from
-            // the previous item.
+            // When salePrice is empty the text is cleared below, so a recycled row does not keep
+            // the price from the previous item.
             val tvSalePrice = holder.getView(R.id.item_tv_coupon_goods_studio_info_price) as TextView
             tvSalePrice.text = builder
+        } else {
+            (holder.getView(R.id.item_tv_coupon_goods_studio_info_price) as TextView).text = ""
         }
 
         GlideUtil.loadUrlImage(
