@@ -50,9 +50,9 @@ public class DatedCouponListAdapter extends BaseBindingAdapter<GetCouponListEnti
         } else if (record.getType().equals(3)) {
             binding.mainTextview108.setText("指定商品满减" + record.getReduceCost());
         } else if (record.getType().equals(6)) {
-            // Type 6 joins least cost and discount with no separator, e.g. least cost 100 and
-            // discount 8 show as 满1008折.
-            binding.mainTextview108.setText("满" + record.getLeastCost() + record.getDiscount() + "折");
+            // Type 6 puts 打 between least cost and discount, as the cart's and order's coupon
+            // texts do.
+            binding.mainTextview108.setText("满" + record.getLeastCost() + "打" + record.getDiscount() + "折");
         }
     }
 }

@@ -49,9 +49,9 @@ public class UsedCouponListAdapter extends BaseBindingAdapter<GetCouponListEntit
         } else if (item.getType().equals(3)) {
             binding.mainTextview108.setText("指定商品满减" + item.getReduceCost());
         } else if (item.getType().equals(6)) {
-            // Type 6 puts least cost and discount side by side, e.g. least cost 100 and discount 8
-            // give "满1008折".
-            binding.mainTextview108.setText("满" + item.getLeastCost() + item.getDiscount() + "折");
+            // Type 6 puts 打 between least cost and discount, as the cart's and order's coupon
+            // texts do.
+            binding.mainTextview108.setText("满" + item.getLeastCost() + "打" + item.getDiscount() + "折");
         }
 
     }
