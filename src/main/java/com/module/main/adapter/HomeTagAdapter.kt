@@ -24,9 +24,9 @@ class HomeTagAdapter(mContext: Context, mDatas: MutableList<HomeTagGroupEntity>)
         if (position==0){
             mRecycler.layoutManager =GridLayoutManager(mContext,5)
         }else{
-            // An empty data list gives 0 columns, which GridLayoutManager rejects.
+            // An empty data list still gets 1 column, as GridLayoutManager rejects 0.
             if (t.data.size %2==0){
-                mRecycler.layoutManager =GridLayoutManager(mContext,t.data.size/2)
+                mRecycler.layoutManager =GridLayoutManager(mContext,(t.data.size/2).coerceAtLeast(1))
             }else{
                 mRecycler.layoutManager =GridLayoutManager(mContext,t.data.size/2+1)
             }
