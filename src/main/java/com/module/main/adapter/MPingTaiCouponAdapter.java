@@ -41,7 +41,7 @@ public class MPingTaiCouponAdapter extends BaseBindingAdapter<preOrdersEntrity.D
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Checking one item marks it checked and every other item unchecked, keeping at
-                // most one platform coupon selected; unchecking changes no data.
+                // most one platform coupon selected; unchecking clears this item's flag.
                 if (isChecked) {
                     //将其他的改为未选中
                     for (int i = 0; i < getItems().size(); i++) {
@@ -55,6 +55,8 @@ public class MPingTaiCouponAdapter extends BaseBindingAdapter<preOrdersEntrity.D
                     }
                     // Redraws the whole list so other rows' checkboxes reflect the cleared flags.
                     notifyDataSetChanged();
+                } else {
+                    item.setCheck(false);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
             }
