@@ -78,12 +78,13 @@ public class MyBindingAdapter {
                 });
                 int Nums = 0;
                 double All_Price = 0;
-                // All_Price adds each SKU's getPrice once without multiplying by getNums, and it
-                // includes disabled SKUs. Nums counts every SKU's quantity, disabled ones
-                // included.
+                // All_Price sums each SKU's getPrice times getNums and Nums sums getNums, both
+                // over enabled SKUs only.
                 for (int i1 = 0; i1 < shopCarBean.getCartGoodsSkuDTOS().size(); i1++) {
-                    All_Price += shopCarBean.getCartGoodsSkuDTOS().get(i1).getPrice();
-                    Nums += shopCarBean.getCartGoodsSkuDTOS().get(i1).getNums();
+                    if (shopCarBean.getCartGoodsSkuDTOS().get(i1).getDisabled() ==0) {
+                        All_Price += shopCarBean.getCartGoodsSkuDTOS().get(i1).getPrice() * shopCarBean.getCartGoodsSkuDTOS().get(i1).getNums();
+                        Nums += shopCarBean.getCartGoodsSkuDTOS().get(i1).getNums();
+                    }
                     GetMyCartEntity.DataDTO.CartStudioDTOSDTO.CartGoodsSkuDTOSDTO goods= shopCarBean.getCartGoodsSkuDTOS().get(i1);
                     // Only SKUs with getDisabled of 0 get a row here; the other states are listed
                     // by addShopUselessItem.
@@ -127,10 +128,10 @@ public class MyBindingAdapter {
                         // The count must be strictly greater than getNumber, so with getNumber of
                         // 2, exactly two items do not qualify.
                         if (Nums > coupon.getNumber()) {
-                            // The saving is the summed price times getDiscount as it comes from
-                            // the entity. For example, a total of 200 with a discount of 0.9 gives
-                            // 180.
-                            CouponMoney.add(All_Price * coupon.getDiscount());
+                            // getDiscount is a percentage (90 is 9折), so the saving is the summed
+                            // price times (100 - getDiscount) / 100. For example, a total of 200
+                            // with a discount of 90 gives 20.
+                            CouponMoney.add(All_Price * (100 - coupon.getDiscount()) / 100);
                         } else {
                             CouponMoney.add(0d);
                         }
@@ -152,7 +153,7 @@ public class MyBindingAdapter {
                     }
                     if (coupon.getType() ==6) {
                         if (All_Price > coupon.getLeastCost()) {
-                            CouponMoney.add(All_Price * coupon.getDiscount());//优惠券抵扣金额
+                            CouponMoney.add(All_Price * (100 - coupon.getDiscount()) / 100);//优惠券抵扣金额
                         } else {
                             CouponMoney.add(0d);
                         }
@@ -178,8 +179,7 @@ public class MyBindingAdapter {
 
                 }
                 // Toggling the store checkbox rebuilds every enabled row so each new binding picks
-                // up the updated check flag. This also drops the listeners that were set on the
-                // old rows.
+                // up the updated check flag. Each rebuilt row gets its own checkbox listener.
                 itemShopcarLayoutBinding.checkbox1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -192,6 +192,12 @@ public class MyBindingAdapter {
                                 item.setCheck(isChecked);
                                 MainItemItemShopCarBinding mainItemItemShopCarBinding1 = MainItemItemShopCarBinding.inflate(LayoutInflater.from(linearLayout.getContext()));
                                 mainItemItemShopCarBinding1.setShopcarBean(item);
+                                mainItemItemShopCarBinding1.mainCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                                    @Override
+                                    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                                        Messenger.getDefault().send(isChecked, AppConst.TOKEN_SHOP_CAL);
+                                    }
+                                });
                                 LinearLayout.LayoutParams lpRadioGroup1 = new LinearLayout.LayoutParams(
                                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                 itemShopcarLayoutBinding.lnContent.addView(
@@ -424,10 +430,10 @@ public class MyBindingAdapter {
                     });
                 }
             });
-            // This runs at binding time, not on click, and it hides the view whenever the list is
+            // This runs at binding time, not on click, and it shows the view whenever the list is
             // non-empty.
-            if(couponDTOSDTOS==null || couponDTOSDTOS.size()!=0){
-                textView.setVisibility(View.INVISIBLE);
+            if(couponDTOSDTOS.size()!=0){
+                textView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -469,14 +475,13 @@ public class MyBindingAdapter {
                     }
 
                 }else{
-                    // Within the limit, the text shows only the unit kill price, not multiplied by
-                    // getNums.
-                    textView.setText(""+ bean.getKillPrice());
+                    // Within the limit, the text shows the kill price multiplied by getNums.
+                    textView.setText(""+ bean.getKillPrice()*(bean.getNums()));
                     bean.setAll_pirce(bean.getKillPrice());
                 }
             } else if(bean.getIsLimit() ==0){
                 //不限购
-                textView.setText(""+ bean.getKillPrice());
+                textView.setText(""+ bean.getKillPrice()*(bean.getNums()));
                 bean.setAll_pirce(bean.getKillPrice());
             }
 
