@@ -1,5 +1,6 @@
 package com.module.main.adapter
 
+import android.text.TextWatcher
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,7 +40,8 @@ class OrderPayDetailItemAdapter(data: MutableList<StudioVOS>, layoutResId: Int) 
         }
         rvPro.adapter = proAdapter
         val etMsg = holder.getView<EditText>(R.id.et_msg)
+        (etMsg.tag as? TextWatcher)?.let { etMsg.removeTextChangedListener(it) }
         etMsg.setText(item.message)
-        etMsg.doAfterTextChanged { item.message = it?.toString() ?: "" }
+        etMsg.tag = etMsg.doAfterTextChanged { item.message = it?.toString() ?: "" }
     }
 }
