@@ -35,12 +35,16 @@ class PlatFormMsgAdapter(data: MutableList<String>, layoutResId: Int) : BaseQuic
                 val tvMsg = adapter.getViewByPosition(position, R.id.tv_msg) as TextView
                 val tvEdit = adapter.getViewByPosition(position, R.id.tv_edit) as TextView
 
-                // 999 lines lifts the two-line limit so the full message shows.
-                tvMsg.maxLines = 999
-                tvEdit.text = "收起"
-
-                // Rebinding this row runs convert again, which may reset what was set just above.
-                adapter.notifyItemChanged(position)
+                // 999 lines lifts the two-line limit so the full message shows; a second tap goes
+                // back to the layout's 2 lines and label 展开. The views change in place, as
+                // notifyItemChanged would bind the row into another holder and lose this state.
+                if (tvMsg.maxLines == 999) {
+                    tvMsg.maxLines = 2
+                    tvEdit.text = "展开"
+                } else {
+                    tvMsg.maxLines = 999
+                    tvEdit.text = "收起"
+                }
             }
         }
 
