@@ -1,5 +1,6 @@
 package com.module.main.adapter
 
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -16,9 +17,10 @@ class PlatFormMsgChildAdapter(data: MutableList<String>, layoutResId: Int) : Bas
     override fun convert(holder: BaseViewHolder, item: String) {
         val tvMsg = holder.getView<TextView>(R.id.tv_msg)
         val ob = tvMsg.viewTreeObserver
-        // Line count is known only after layout, so the check waits for it; a listener is added on
-        // every bind and never removed.
-        ob.addOnGlobalLayoutListener {
+        // Line count is known only after layout, so the check waits for it; the listener removes
+        // itself after its first run.
+        ob.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener { override fun onGlobalLayout() {
+            tvMsg.viewTreeObserver.removeOnGlobalLayoutListener(this)
             val lineCount = tvMsg.lineCount
             // More than two lines shows the expand control; two or fewer hides it.
             if (lineCount > 2) {
@@ -27,7 +29,7 @@ class PlatFormMsgChildAdapter(data: MutableList<String>, layoutResId: Int) : Bas
             } else {
                 holder.setGone(R.id.tv_edit, true)
             }
-        }
+        } })
 
     }
 }
