@@ -176,12 +176,12 @@ public class OrderPayItemDoubleWorkhouseBindingImpl extends OrderPayItemDoubleWo
                 // read String.valueOf(entity.nums)
                 stringValueNumsJavaLangObjectNull = java.lang.String.valueOf(entityNums);
 
-                // read (Or)(String.valueOf(entity.price)) ? (String.valueOf(entity.price)) : ("")
-                stringValuePriceEntityPrice = ((stringValuePriceJavaLangObjectNull) != null) ? (stringValuePriceJavaLangObjectNull) : ("");
+                // read (entity.price != null) ? (String.valueOf(entity.price)) : ("")
+                stringValuePriceEntityPrice = ((entityPrice) != null) ? (stringValuePriceJavaLangObjectNull) : ("");
                 // read (Or)(AppConst.IMG_URL + entity.picUrl) ? (AppConst.IMG_URL + entity.picUrl) : ("")
                 appConstImgUrlEntityPicUrl = ((appConstImgUrl + entityPicUrl) != null) ? (appConstImgUrl + entityPicUrl) : ("");
-                // read (Or)(String.valueOf(entity.nums)) ? (String.valueOf(entity.nums)) : ("")
-                stringValueNumsEntityNums = ((stringValueNumsJavaLangObjectNull) != null) ? (stringValueNumsJavaLangObjectNull) : ("");
+                // read (entity.nums != null) ? (String.valueOf(entity.nums)) : ("")
+                stringValueNumsEntityNums = ((entityNums) != null) ? (stringValueNumsJavaLangObjectNull) : ("");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -174,10 +174,10 @@ public class OrderPayItemWorkhouseBindingImpl extends OrderPayItemWorkhouseBindi
                 // read String.valueOf(entity.goodsPrices)
                 stringValueGoodsPricesJavaLangObjectNull = java.lang.String.valueOf(entityGoodsPrices);
 
-                // read (Or)(String.valueOf(entity.goodsPrices)) ? (String.valueOf(entity.goodsPrices)) : ("")
-                stringValueGoodsPricesEntityGoodsPrices = ((stringValueGoodsPricesJavaLangObjectNull) != null) ? (stringValueGoodsPricesJavaLangObjectNull) : ("");
-                // read (Or)(String.valueOf(entity.freightPrices)) ? (String.valueOf(entity.freightPrices)) : ("")
-                stringValueFreightPricesEntityFreightPrices = ((stringValueFreightPricesJavaLangObjectNull) != null) ? (stringValueFreightPricesJavaLangObjectNull) : ("");
+                // read (entity.goodsPrices != null) ? (String.valueOf(entity.goodsPrices)) : ("")
+                stringValueGoodsPricesEntityGoodsPrices = ((entityGoodsPrices) != null) ? (stringValueGoodsPricesJavaLangObjectNull) : ("");
+                // read (entity.freightPrices != null) ? (String.valueOf(entity.freightPrices)) : ("")
+                stringValueFreightPricesEntityFreightPrices = ((entityFreightPrices) != null) ? (stringValueFreightPricesJavaLangObjectNull) : ("");
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
