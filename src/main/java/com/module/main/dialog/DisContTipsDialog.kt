@@ -90,7 +90,7 @@ class DisContTipsDialog(context: Context) : BaseDialog(context), GoodsContract.C
             datas.addAll(goods.studioCouponDTOS)
             // datas was empty before this call, so the range 0..size covers every newly added
             // coupon.
-            adapter.notifyItemRangeChanged(0, datas.size)
+            adapter.notifyItemRangeInserted(0, datas.size)
 
             if ( datas.isEmpty()) {
                 tvCoupon.visibility = View.GONE
