@@ -144,10 +144,11 @@ class OrderPayDetailPlatFormCouponPop(context: Context
         }
         Logger.i("可用：${useCouponList.size} 不可用：${nouseCouponList.size} 总共：${couponList.size}")
 
-        // The unusable section title is hidden when that list is empty, and the adapter is only
-        // refreshed when it has rows.
+        // The unusable section title is hidden when that list is empty, and the adapter is
+        // refreshed in both cases.
         if (nouseCouponList.size == 0){
             tvNoUseTitle.visibility = View.GONE
+            noAdapter.notifyDataSetChanged()
         } else {
             tvNoUseTitle.visibility = View.VISIBLE
             noAdapter.notifyDataSetChanged()
