@@ -42,6 +42,10 @@ public class CityPopFragemnt extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (binding.tabViewpager.getAdapter() != null) {
+            return;
+        }
+        mFragmentArrays.clear();
         // Scrollable mode keeps the tabs at their own width instead of squeezing them to fit.
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         // The page order here sets which tab position maps to province, city and county.
@@ -70,7 +74,7 @@ public class CityPopFragemnt extends Fragment {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                tab.getCustomView().findViewById(R.id.tv_bttom).setVisibility(View.VISIBLE);
+                tab.getCustomView().findViewById(R.id.tv_bttom).setVisibility(View.INVISIBLE);
 
 
             }
