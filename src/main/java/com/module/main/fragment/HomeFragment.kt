@@ -229,6 +229,7 @@ class HomeFragment : BaseMvpFragment<MainPresenter>(), MainContract.HomeView, On
         // goodsData is cleared before a refresh reloads it; setGoodsList only appends, so this
         // clear is what keeps a pull-to-refresh from duplicating items.
         goodsData.clear()
+        goodsAdapter.notifyDataSetChanged()
         headData.clear()
         for (item in result) {
             when (item.type) {
@@ -277,6 +278,10 @@ class HomeFragment : BaseMvpFragment<MainPresenter>(), MainContract.HomeView, On
         // headSize is taken from goodsData, which was just cleared, so it is always 0 here.
         headSize = goodsData.size
         dismissCommonSubmiDialog()
+        if (!::homeGoodsTypeEntity.isInitialized) {
+            mRefreshView.finishRefresh()
+            return
+        }
 
         //商品广告位
         val map = hashMapOf<String, Any>()
