@@ -241,8 +241,8 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
     @Subscribe
     fun onAccountUpdateEvent(accountUpdateEvent: AccountUpdateEvent) {
         // Both this handler and onTanBiUpdateEvent read mineDetailBean, which is lateinit and only
-        // assigned in getMineDetailSuccess; an event arriving before the first successful detail
-        // load throws UninitializedPropertyAccessException.
+        // assigned in getMineDetailSuccess; before the first successful detail load they skip it.
+        if (!::mineDetailBean.isInitialized) return
         mineDetailBean.birthday = accountUpdateEvent.birthDay
         mineDetailBean.nickName = accountUpdateEvent.nickName
         tvUserName.text = mineDetailBean.nickName
@@ -261,8 +261,10 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
             10010 -> {
                 // The counter is bumped locally instead of re-requesting the detail, so the shown
                 // number stays in step with mineDetailBean until the next refresh overwrites both.
-                mineDetailBean.couponCount = mineDetailBean.couponCount + 1
-                tvCouponNum.text = mineDetailBean.couponCount.toString()
+                if (::mineDetailBean.isInitialized) {
+                    mineDetailBean.couponCount = mineDetailBean.couponCount + 1
+                    tvCouponNum.text = mineDetailBean.couponCount.toString()
+                }
             }
         }
     }
@@ -272,7 +274,9 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
         // The display adds the event amount to the cached integral without storing it back, so the
         // bean's integral stays at the server value and a second event is added to that, not to
         // the shown total.
-        tvTanBiNum.text = (mineDetailBean.integral + tanBiUpdateEvent.tanBiNum).toString()
+        if (::mineDetailBean.isInitialized) {
+            tvTanBiNum.text = (mineDetailBean.integral + tanBiUpdateEvent.tanBiNum).toString()
+        }
         // Removing the listener and swapping the image marks today's sign-in as done;
         // getMineDetailSuccess restores the listener only when the server reports count == 0.
         ivSignIn.setOnClickListener(null)
