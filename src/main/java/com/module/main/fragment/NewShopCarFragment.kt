@@ -560,11 +560,11 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
                     if (maxCoupon != null) {
                         val needPrice = NumUtil.getCha(maxCoupon!!.leastCost, platFormCoupon?.allPrice)
                         if (maxCoupon!!.type == 1 || maxCoupon!!.type == 3) {
-                            // For discount coupons the tip's "already reduced" figure is still
-                            // reduceCost, not jsPrice.
-                            tvCouponTips.text = "已减" + platFormCoupon?.reduceCost + "元,再买" + needPrice + "元可享满" + maxCoupon!!.leastCost + "元减" + maxCoupon!!.reduceCost
+                            // For discount coupons the tip's "already reduced" figure is the
+                            // computed jsPrice.
+                            tvCouponTips.text = "已减" + platFormCoupon?.jsPrice + "元,再买" + needPrice + "元可享满" + maxCoupon!!.leastCost + "元减" + maxCoupon!!.reduceCost
                         } else {
-                            tvCouponTips.text = "已减" + platFormCoupon?.reduceCost + "元,再买" + needPrice + "元可享满" + maxCoupon!!.leastCost + "元" + NumUtil.forMatZheKou(maxCoupon!!.discount) + "折"
+                            tvCouponTips.text = "已减" + platFormCoupon?.jsPrice + "元,再买" + needPrice + "元可享满" + maxCoupon!!.leastCost + "元" + NumUtil.forMatZheKou(maxCoupon!!.discount) + "折"
                         }
                         tvCouDanBottom.visibility = View.VISIBLE
                     } else {
