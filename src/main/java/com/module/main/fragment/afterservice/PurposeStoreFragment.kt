@@ -166,6 +166,7 @@ class PurposeStoreFragment : BaseMvpFragment<GoodsPresenter>(),GoodsContract.Pur
                 currentCity = it.id
                 // The old pinned row at position 0 is removed first, so the search below sees only
                 // server entries.
+                if (datas.isEmpty()) return
                 datas.removeAt(0)
 
                 var targetStoreIndex = -1
@@ -178,6 +179,7 @@ class PurposeStoreFragment : BaseMvpFragment<GoodsPresenter>(),GoodsContract.Pur
 
                 val currentCityStore = AuthorizeCityEntity(cityName = currentCity)
                 currentCityStore.isTop = true
+                currentCityStore.baseIndexTag = "↑"
                 currentCityStore.firstName = currentCity
                 if (targetStoreIndex != -1){
                     currentCityStore.alreadyBuy = datas[targetStoreIndex].alreadyBuy
