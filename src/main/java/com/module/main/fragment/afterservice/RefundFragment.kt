@@ -157,6 +157,7 @@ class RefundFragment : BaseMvpFragment<RefundPresenter>(),RefundContract.RefundV
      */
     override fun setErrorMessage(error: ErrorMessage) {
         ToastHelper.showDefaultToast(error.message)
+        if (pageSize > 1) pageSize--
         smartRefreshLayout.finishLoadMore()
         smartRefreshLayout.finishRefresh()
     }
