@@ -134,6 +134,7 @@ object CartUtil {
                     allPriceglob = "0"
                     ganggglob = "0"
                     shuliang = 0
+                    item_coupon.isUser = false
                     for (item in cartStudios.cartGoodsSkuDTOS) {
                         if (item.isCheck) {
                             if (item_coupon.goodsIds.contains(item.goodsId)) {
@@ -162,8 +163,7 @@ object CartUtil {
 
                                 // shuliang accumulates across items, so the value left after the
                                 // loop reflects the total checked quantity of matching goods. If
-                                // no checked goods match, isUser keeps whatever value it had
-                                // before.
+                                // no checked goods match, isUser stays false.
                                 if (shuliang >= item_coupon.number) {//数量达到满折件数
                                     item_coupon.isUser = true
                                 } else {
