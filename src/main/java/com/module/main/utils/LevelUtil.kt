@@ -38,9 +38,10 @@ object LevelUtil {
             listener.invoke(R.drawable.main_icon_crown,3)
         } else if (level in 500001..1000000) {
             listener.invoke(R.drawable.main_icon_crown,4)
+        } else if (level == null || level < 1) {
+            listener.invoke(R.drawable.main_icon_heart,1)
         } else {
-            // This branch catches null, zero, negative values and anything above 1000000, all of
-            // which render as five crowns.
+            // This branch catches anything above 1000000, which renders as five crowns.
             listener.invoke(R.drawable.main_icon_crown,5)
         }
     }
