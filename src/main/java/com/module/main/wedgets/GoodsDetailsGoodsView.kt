@@ -38,9 +38,15 @@ class GoodsDetailsGoodsView(context: Context, attrs: AttributeSet) :
      * growing the list.
      */
     fun setData() {
+        val start = datas.size
         for (i in 0..7) {
             datas.add(GoodsEntity())
         }
-        adapter.notifyItemRangeChanged(0, datas.size)
+        if (start == 0) {
+            // The adapter was showing its single empty row, which these rows replace.
+            adapter.notifyDataSetChanged()
+        } else {
+            adapter.notifyItemRangeInserted(start, datas.size - start)
+        }
     }
 }
