@@ -369,10 +369,11 @@ class GoodsDetailsHeadView(context: Context, attrs: AttributeSet?) : RelativeLay
         } else if (goods.style == 4) {
             ivBg.setImageResource(R.drawable.main_details_status_7)//超划算
             ivTips1.setImageResource(R.drawable.main_text_chaohuasuan)
-            // For style 4 this head writes the discount into the outer tvDiscount, not into a view
-            // inside the inflated head.
-            tvDiscount.text = goods.allowance + "折"
-            tvDiscount.visibility = View.VISIBLE
+            // For style 4 this head writes the discount into the view inside the inflated head.
+            val tvActive = view.findViewById<TextView>(R.id.tv_discount)
+            tvActive.text = goods.allowance + "折"
+            tvActive.visibility = View.VISIBLE
+            ivTips1.visibility = View.VISIBLE
         } else if (goods.style == 2) {
             ivBg.setImageResource(R.drawable.main_details_status_4)
             ivTips1.setImageResource(R.drawable.main_text_shuang11)
