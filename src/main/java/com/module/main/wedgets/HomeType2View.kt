@@ -63,7 +63,7 @@ class HomeType2View(context: Context, attrs: AttributeSet?) : LinearLayout(conte
 
     fun build() {
         data.clear()
-        if (tabs.isEmpty()) return
+        if (tabs.isEmpty()) return adapter.notifyDataSetChanged()
 
         // Ceiling division: 23 tabs with pageSize 10 give 3 groups, 20 tabs give 2.
         page = if (tabs.size % pageSize == 0) {
