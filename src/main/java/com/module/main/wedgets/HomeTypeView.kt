@@ -51,12 +51,14 @@ class HomeTypeView(context: Context?, attrs: AttributeSet?) : RelativeLayout(con
     }
 
     /**
-     * Fragments and indicators are appended, never cleared, so calling build twice leaves stale
-     * entries that setCurrent still indexes by position.
+     * Fragments and indicators are rebuilt on each call, so calling build again replaces the
+     * previous pages.
      */
     fun build() {
         if (tabs.isEmpty()) return
         mIndicator.removeAllViews()
+        fragments = arrayListOf()
+        indicators = arrayListOf()
         // Ceiling division: 15 tabs with pageSize 10 give 2 pages.
         page = if (tabs.size % pageSize == 0) {
             tabs.size / pageSize
