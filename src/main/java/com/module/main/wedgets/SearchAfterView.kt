@@ -159,11 +159,10 @@ class SearchAfterView(context: Context, attrs: AttributeSet) : RelativeLayout(co
 
     fun setLickSearch(datas: List<SearchEntity>) {
         likeResultData.clear()
-        likeResultData.addAll(datas)
+        likeResultData.addAll(datas.filter { it.goodsName != null })
         likeTagData.clear()
-        // Tags are built only from entries with a non-null goodsName, while clicks index
-        // likeResultData by tag position. If any name is null, tags after it open the wrong item
-        // or run past the end of the list.
+        // Tags are built only from entries with a non-null goodsName, and likeResultData keeps
+        // the same entries in the same order, so clicks by tag position open the matching item.
         datas.forEach {
             it.goodsName?.apply {
                 likeTagData.add(this)
