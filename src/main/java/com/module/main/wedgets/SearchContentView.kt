@@ -255,10 +255,12 @@ class SearchContentView constructor(
     }
 
     /**
-     * On an error only the dialog closes; paging stays as searchStart left it.
+     * On an error the dialog closes, load-more finishes and a failed later page is rolled back.
      */
     override fun setErrorMessage(error: ErrorMessage) {
         dismissCommonSubmiDialog()
+        mRefreshView.finishLoadMore(false)
+        if (page > 1) page--
     }
 
 
@@ -387,10 +389,10 @@ class SearchContentView constructor(
      * 隐藏请求弹框
      */
     protected fun dismissCommonSubmiDialog() {
-        // hide keeps the instance, and it is replaced by a new one on the next search.
+        // dismiss releases the window, and a new one is built on the next search.
         mSubmitDialog?.let {
             if (it.isShowing) {
-                it.hide()
+                it.dismiss()
             }
         }
     }
