@@ -96,14 +96,14 @@ class AccountDetailActivity : BaseMvpActivity<AccountDetailPresenter>(), View.On
     }
 
     override fun initData() {
-        // Appending "" turns a missing extra into the text "null" rather than null, so these
-        // lateinit fields are always set and never throw on first read.
-        wxAccount = intent.getStringExtra("account_wxacount") + ""
-        nickName = intent.getStringExtra("account_nickname") + ""
-        // Because of the + "", birthDate is never null after this, so the null checks later only
+        // A missing extra becomes an empty string rather than null, so these lateinit fields are
+        // always set and never throw on first read.
+        wxAccount = intent.getStringExtra("account_wxacount") ?: ""
+        nickName = intent.getStringExtra("account_nickname") ?: ""
+        // Because of the ?: "", birthDate is never null after this, so the null checks later only
         // guard the initial state before initData runs.
-        birthDate = intent.getStringExtra("account_birthday") + ""
-        phone = intent.getStringExtra("account_phone") + ""
+        birthDate = intent.getStringExtra("account_birthday") ?: ""
+        phone = intent.getStringExtra("account_phone") ?: ""
         tvNickName.setText(nickName)
         tvPhone.setText(phone)
         tvWxAccount.setText(wxAccount)
@@ -143,9 +143,10 @@ class AccountDetailActivity : BaseMvpActivity<AccountDetailPresenter>(), View.On
      */
     fun updateAccountDetail() {
         val params = HashMap<String, String>()
-        params["nickName"] = nickName.toString()
+        // The server refuses a blank nickName, so an unknown one is left out and the rest is saved.
+        if (nickName.isNotEmpty()) params["nickName"] = nickName
 
-        // A birthday is sent only when set; after initData it is always set, possibly to "null".
+        // A birthday is sent only when set; after initData it is always set, possibly to "".
         if (birthDate != null) {
             params["birthday"] = birthDate!!
         }
@@ -162,8 +163,8 @@ class AccountDetailActivity : BaseMvpActivity<AccountDetailPresenter>(), View.On
         //时间选择器
         val selectedDate = Calendar.getInstance()
         Logger.i("birthDate:$birthDate")
-        // Without a birthday extra, birthDate is the text "null", which is not blank, so it is
-        // still passed to spiltDate and parsed as a date.
+        // Without a birthday extra, birthDate is empty, so it is not parsed and the picker
+        // starts at today.
         if (birthDate != null && !birthDate!!.isBlank()) {
             val arr = StringUtil.spiltDate(birthDate!!)
             // Calendar months are zero-based, so "1990-05-20" sets year 1990, month index 4, day
