@@ -72,8 +72,8 @@ class AfterSaleListActivity :
             requstRecordsList()
         }
         smartRefreshLayout.setOnLoadMoreListener {
-            // The page number is raised before the request and is not lowered if the request
-            // fails, so a later load-more asks for the page after.
+            // The page number is raised before the request and is lowered again if the request
+            // fails, so a later load-more asks for the same page.
             pageSize++
             requstRecordsList()
         }
@@ -87,9 +87,8 @@ class AfterSaleListActivity :
     }
 
     override fun initData() {
-        // A missing extra becomes the text "null" through toString(), and that text is then sent
-        // as the search name.
-        name = intent.getStringExtra("aftersale_searchname").toString()
+        // A missing extra leaves the search name empty.
+        name = intent.getStringExtra("aftersale_searchname") ?: ""
         mSerahView.setSearchText(name)
         //列表=======================================================================================
         records = mutableListOf()
@@ -175,6 +174,7 @@ class AfterSaleListActivity :
      */
     override fun setErrorMessage(error: ErrorMessage) {
         ToastHelper.showDefaultToast(error.message)
+        if (pageSize > 1) pageSize--
         smartRefreshLayout.finishRefresh()
         smartRefreshLayout.finishLoadMore()
     }
