@@ -181,6 +181,9 @@ class MyCollectionActivity : BaseMvpActivity<MyCollectionPresenter>(),
         // Both indicators are stopped because the failed request may have come from either a
         // refresh or a load more.
         smartRefreshLayout.finishRefresh()
+        if (smartRefreshLayout.isLoading && pageSize > 1) {
+            pageSize--
+        }
         smartRefreshLayout.finishLoadMore()
     }
 
