@@ -63,6 +63,7 @@ class MyTanBiActivity : BaseMvpActivity<TanBiDetailPresenter>(), View.OnClickLis
      */
     var pageNum = 10
     var pageSize = 1
+    private var loadingMore = false
 
     lateinit var signSuccessPop: SignSuccessPop
     lateinit var myTanBiDetailBean: MyTanBiDetailBean
@@ -108,8 +109,9 @@ class MyTanBiActivity : BaseMvpActivity<TanBiDetailPresenter>(), View.OnClickLis
             requestTanBiNum()
         }
         smartRefreshLayout.setOnLoadMoreListener {
-            // The index is bumped before the request. A failed load-more leaves it advanced, so
-            // the next load-more asks for the page after the one that failed.
+            // The index is bumped before the request. A failed load-more steps it back, so the
+            // next load-more asks for the same page again.
+            loadingMore = true
             pageSize++
             requsetList()
         }
@@ -227,6 +229,7 @@ class MyTanBiActivity : BaseMvpActivity<TanBiDetailPresenter>(), View.OnClickLis
     override fun getTanBiRecordsSuccess(result: MyTanBiRecordBean) {
         // Page 1 replaces the list and ends the refresh animation. Later pages append and end the
         // load-more animation.
+        loadingMore = false
         if (pageSize == 1) {
             records.clear()
             records.addAll(result.records)
@@ -355,6 +358,10 @@ class MyTanBiActivity : BaseMvpActivity<TanBiDetailPresenter>(), View.OnClickLis
     override fun setErrorMessage(error: ErrorMessage) {
         dismissCommonSubmiDialog()
         ToastHelper.showDefaultToast(error.message)
+        if (loadingMore) {
+            loadingMore = false
+            pageSize--
+        }
         smartRefreshLayout.finishRefresh()
         smartRefreshLayout.finishLoadMore()
     }
