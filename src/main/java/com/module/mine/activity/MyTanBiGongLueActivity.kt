@@ -56,9 +56,9 @@ class MyTanBiGongLueActivity : BaseMvpActivity<TanBiGongluePresenter>(),
 
     override fun getGongLueSuccess(result: TanBiGonglueBean?) {
         dismissCommonSubmiDialog()
-        // The result may be null; the safe call then passes a null value on to Html.fromHtml. The
+        // The result may be null; a missing value is then shown as empty text. The
         // value is treated as HTML markup, so tags are rendered rather than shown as text.
-        tvContent.text = Html.fromHtml(result?.value)
+        tvContent.text = Html.fromHtml(result?.value ?: "")
     }
 
 
