@@ -334,8 +334,8 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter>(),View.OnClick
                 position: Int
             ) {
                 // Stored on every child click because the confirm-receipt popup
-                // (onSubmitCancelOrder type 1) and onPayClick type 1 read it later. It is
-                // lateinit, so those paths need a child click to have happened first.
+                // (onSubmitCancelOrder type 1) reads it later. It is
+                // lateinit, so that path needs a child click to have happened first.
                 orderGoods = orderDetailBean.orderGoods[position]
                 when(view.id){
                     R.id.tv_progress->{
@@ -555,12 +555,8 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter>(),View.OnClick
                requestMergePay()
            }
            1->{//取消已支付订单
-                // Uses the order id of the last clicked goods item. A null id sends no cancel
-                // request.
-                val goodsOrderId = orderGoods.orderId
-                if (goodsOrderId != null){
-                    cancelOrder(goodsOrderId)
-                }
+                // Cancels this order by this.orderId.
+                cancelOrder(orderId)
            }
        }
     }
