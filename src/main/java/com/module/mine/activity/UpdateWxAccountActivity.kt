@@ -17,8 +17,8 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Screen for editing the WeChat wallet account. Nickname and birthday come in unchanged through
- * the intent and are sent back with the new account, so the update request always carries all
- * three.
+ * the intent and are sent back with the new account; a missing birthday or nickname is left out
+ * of the update request.
  */
 class UpdateWxAccountActivity : BaseMvpActivity<AccountDetailPresenter>(), View.OnClickListener, AccountDetailContract.AccountDetailView {
 
@@ -56,13 +56,13 @@ class UpdateWxAccountActivity : BaseMvpActivity<AccountDetailPresenter>(), View.
     }
 
     override fun initData() {
-        // The template turns a missing extra into the text "null", so none of these three fields
-        // ends up null after this step.
-        wxAccount = "${intent.getStringExtra("account_wxacount")}"
-        nickName = "${intent.getStringExtra("account_nickname")}"
-        // Because of the template, birthDate is never null here, so the let at the request always
-        // adds "birthday".
-        birthDate = "${intent.getStringExtra("account_birthday")}"
+        // A missing extra becomes an empty string, so neither of the first two fields ends up null
+        // after this step.
+        wxAccount = intent.getStringExtra("account_wxacount") ?: ""
+        nickName = intent.getStringExtra("account_nickname") ?: ""
+        // birthDate stays null when no birthday was passed, so the let at the request then leaves
+        // out "birthday".
+        birthDate = intent.getStringExtra("account_birthday")
         etAccount.setText(wxAccount)
     }
 
@@ -89,7 +89,7 @@ class UpdateWxAccountActivity : BaseMvpActivity<AccountDetailPresenter>(), View.
 
         }
         val params = HashMap<String, String>();
-        params.put("nickName", nickName);
+        if (nickName.isNotEmpty()) params.put("nickName", nickName);
 
         birthDate?.let { params.put("birthday", it) }
         params.put("userId", AppUtil.getUserId());
@@ -115,7 +115,7 @@ class UpdateWxAccountActivity : BaseMvpActivity<AccountDetailPresenter>(), View.
         ToastHelper.showDefaultToast(getString(R.string.mine_updateaccount_success))
 
         // Tells other screens the saved values, using the trimmed account that was just sent.
-        EventBus.getDefault().post(AccountUpdateEvent(nickName, birthDate!!, wxAccount))
+        EventBus.getDefault().post(AccountUpdateEvent(nickName, birthDate ?: "", wxAccount))
 
         finish()
     }
