@@ -44,9 +44,10 @@ class OrderListChildAdapter(data: MutableList<OrderGood>, @LayoutRes layoutResId
             holder.setText(R.id.tv_pro_price, "${ss[0]}.")
                 .setText(R.id.tv_pro_price_dian, ss[1])
         } else {
-            // tv_pro_price_dian is not cleared here, so a recycled holder can keep the fraction
+            // tv_pro_price_dian is cleared here so a recycled holder does not keep the fraction
             // from the previous item.
             holder.setText(R.id.tv_pro_price, item.price)
+                .setText(R.id.tv_pro_price_dian, "")
         }
 
 //          ll_edit  底下的流转点样式
