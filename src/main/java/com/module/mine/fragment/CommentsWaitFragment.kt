@@ -183,6 +183,7 @@ class CommentsWaitFragment : BaseMvpFragment<WaitCommentsPresenter>(), WaitComme
      * request.
      */
     override fun setErrorMessage(error: ErrorMessage) {
+        if (pageSize > 1) pageSize--
         smartRefreshLayout.finishRefresh()
         smartRefreshLayout.finishLoadMore()
         ToastHelper.showDefaultToast(error.message)
