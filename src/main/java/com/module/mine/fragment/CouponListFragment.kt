@@ -215,6 +215,7 @@ class CouponListFragment : BaseMvpFragment<CouponsPresenter>(), CouponsContract.
     override fun setErrorMessage(error: ErrorMessage) {
         smartrefresh.finishRefresh()
         smartrefresh.finishLoadMore()
+        if (pageSize > 1) pageSize--
         ToastHelper.showDefaultToast(error.message)
     }
 }
