@@ -101,8 +101,8 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderListContra
             requestOrderList()
         }
         smartRefreshLayout.setOnLoadMoreListener {
-            // The page index is raised before the request and is not rolled back if the request
-            // fails.
+            // The page index is raised before the request and is rolled back in setErrorMessage
+            // if the request fails.
             pageSize++
             requestOrderList()
         }
@@ -159,11 +159,9 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderListContra
                 }
                 R.id.tv_confirm_pro -> {
                     orderGoodsId = orderDetail.orderGoods[0].id
-                    // The tanBiNumSuccess value from a previous item is kept if this order has no
-                    // returnPrice. That leftover value is what finishOrderProSuccess will use.
-                    if (orderDetail.returnPrice.isNullOrBlank().not()) {
-                        tanBiNumSuccess = orderDetail.returnPrice
-                    }
+                    // tanBiNumSuccess always takes this order's returnPrice, blank or not. That
+                    // value is what finishOrderProSuccess will use.
+                    tanBiNumSuccess = orderDetail.returnPrice
                     XPopup.Builder(mContext).asCustom(orderCancelPop).show()
                     orderCancelPop.setData(1)
                 }
@@ -262,8 +260,9 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderListContra
                 3 -> {
                     orderGoodsId = mineOrderListChildEvent.orderGood.id
                     // The lookup matches by orderSn over the loaded page only. When several
-                    // records match, the last one wins, and when none match, the earlier value
-                    // stays.
+                    // records match, the last one wins, and when none match, no return amount is
+                    // shown.
+                    tanBiNumSuccess = ""
                     mOrderList.forEach {
                         if (it.orderSn == mineOrderListChildEvent.orderGood.orderSn) {
                             tanBiNumSuccess = it.returnPrice
@@ -459,6 +458,9 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderListContra
     override fun setErrorMessage(error: ErrorMessage) {
         ToastHelper.showDefaultToast(error.message)
         smartRefreshLayout.finishRefresh()
+        if (smartRefreshLayout.isLoading && pageSize > 1) {
+            pageSize--
+        }
         smartRefreshLayout.finishLoadMore()
         dismissCommonSubmiDialog()
     }
