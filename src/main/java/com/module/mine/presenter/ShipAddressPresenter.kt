@@ -80,8 +80,8 @@ class ShipAddressPresenter : BasePresenter<ShipAddressModel>, ShipAddressContrac
                 }
 
                 override fun onFail(error: ErrorMessage) {
-                    // Failures go to SelectDialogView, not to the edit view that receives success.
-                    getView(ShipAddressContract.SelectDialogView::class.java)?.setErrorMessage(error)
+                    // Failures go to the same edit view that receives success.
+                    getView(ShipAddressContract.ShipAddressEditView::class.java)?.setErrorMessage(error)
                 }
 
             })
@@ -92,7 +92,7 @@ class ShipAddressPresenter : BasePresenter<ShipAddressModel>, ShipAddressContrac
                 }
 
                 override fun onFail(error: ErrorMessage) {
-                    getView(ShipAddressContract.SelectDialogView::class.java)?.setErrorMessage(error)
+                    getView(ShipAddressContract.ShipAddressEditView::class.java)?.setErrorMessage(error)
                 }
 
             })
@@ -100,7 +100,7 @@ class ShipAddressPresenter : BasePresenter<ShipAddressModel>, ShipAddressContrac
     }
 
     /**
-     * Success is reported to ShipAddressEditView, while failure is reported to SelectDialogView.
+     * Success and failure are both reported to ShipAddressEditView.
      */
     override fun deleteShipAddress(bean: AddressBean) {
         val body = RetrofitServiceManager.getBody(bean)
@@ -110,7 +110,7 @@ class ShipAddressPresenter : BasePresenter<ShipAddressModel>, ShipAddressContrac
             }
 
             override fun onFail(error: ErrorMessage) {
-                getView(ShipAddressContract.SelectDialogView::class.java)?.setErrorMessage(error)
+                getView(ShipAddressContract.ShipAddressEditView::class.java)?.setErrorMessage(error)
             }
         })
     }
