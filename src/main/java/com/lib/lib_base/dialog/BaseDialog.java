@@ -62,15 +62,15 @@ public abstract class BaseDialog extends Dialog {
     }
     public void showCommonSubmitDialog(String msg) {
         // Each call makes a new progress dialog and drops the reference to the previous one, so an
-        // earlier one still showing can no longer be hidden here.
+        // earlier one still showing can no longer be dismissed here.
         mSubmitDialog = new CommonProgressDialog(getContext(), R.style.dialog_common_loading, StringUtil.isNotEmpty(msg) ? msg : "加载中...");
         mSubmitDialog.show();
     }
 
     protected void dismissCommonSubmiDialog() {
         if (mSubmitDialog != null && mSubmitDialog.isShowing()) {
-            // hide() keeps the progress dialog attached to its window rather than dismissing it.
-            mSubmitDialog.hide();
+            // dismiss() releases the progress dialog's window; a new one is built on the next show.
+            mSubmitDialog.dismiss();
         }
     }
 
