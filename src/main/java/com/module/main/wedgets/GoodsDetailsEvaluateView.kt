@@ -103,8 +103,9 @@ class GoodsDetailsEvaluateView(context: Context, attrs: AttributeSet) :
         tvEvaluateNum.text = context.getString(R.string.main_user_evaluate_s, commentResult.allNum)
         // Appends to what is already shown, so each call adds the new comments after the earlier
         // ones.
+        val start = datas.size
         datas.addAll(commentResult.goodsCommentDetailDTOS)
-        adapter.notifyItemRangeChanged(0, datas.size)
+        adapter.notifyItemRangeInserted(start, datas.size - start)
         // Keeps only the part before the first dot, e.g. "98.5" gives "98"; a value with no dot is
         // shown whole.
         tvExcellent.text = context.getString(
