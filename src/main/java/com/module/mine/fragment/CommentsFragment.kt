@@ -59,8 +59,8 @@ class CommentsFragment : BaseMvpFragment<SuccessCommentsPresenter>(), CommentEdi
             requestCommentsList()
         }
         smartRefreshLayout.setOnLoadMoreListener {
-            // The page number is raised before the request, so a failed load-more still leaves it
-            // one page ahead.
+            // The page number is raised before the request; a failed load-more steps it back in
+            // setErrorMessage.
             pageSize += 1
             requestCommentsList()
         }
@@ -228,6 +228,7 @@ class CommentsFragment : BaseMvpFragment<SuccessCommentsPresenter>(), CommentEdi
         // Both refresh and load-more are finished because the error callback does not say which
         // request failed.
         smartRefreshLayout.finishRefresh()
+        if (smartRefreshLayout.isLoading && pageSize > 1) pageSize--
         smartRefreshLayout.finishLoadMore()
 
         ToastHelper.showDefaultToast(error.message)
