@@ -165,7 +165,7 @@ class BuyCarAdapter(data: MutableList<CartStudioDTOS>, layoutResId: Int) :
                                     .toString()
                             holder.setText(
                                 R.id.tv_shop_coupon_tips,
-                                "已减" + userCoupon.reduceCost + "元再买" + cha + "元减" + maxCoupon.reduceCost + "元"
+                                "已减" + userCoupon.jsPrice + "元再买" + cha + "元减" + maxCoupon.reduceCost + "元"
                             )
                         }
                     } else {
