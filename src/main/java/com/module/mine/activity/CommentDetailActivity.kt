@@ -215,7 +215,7 @@ class CommentDetailActivity : BaseMvpActivity<CommentDetailPresenter>(), View.On
         goodsPicUrl = intent.getStringExtra("comment_goodspicturl").toString()
         goodsId = intent.getStringExtra("comment_goodsid").toString()
         goodsName = intent.getStringExtra("comment_goodsname").toString()
-        tvShop.text = intent.getStringExtra("comment_shop_name").toString()
+        tvShop.text = intent.getStringExtra("comment_shop_name") ?: ""
         switchCommentTipsForNumbers(0)
         tvPro.text = goodsName
         GlideUtil.loadCircularAllImage(this, goodsPicUrl, ivPro, 4f)
