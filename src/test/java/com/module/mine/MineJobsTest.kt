@@ -140,6 +140,35 @@ class MineJobsTest : ShopTest() {
         assertEquals("1996-10-20", opened(AccountDetailActivity::class.java).tvBirthday.text.toString())
     }
 
+    @Test
+    fun profileOpenedWithoutBirthdayOrNicknameSavesAPickedBirthday() {
+        login()
+        val intent = Intent(app, AccountDetailActivity::class.java).putExtra("account_wxacount", "orange_wx")
+        val profile = Robolectric.buildActivity(AccountDetailActivity::class.java, intent).setup().get()
+        assertEquals("", profile.tvBirthday.text.toString())
+        assertEquals("", profile.tvNickName.text.toString())
+        profile.rlBirthday.performClick()
+        val picker = ShadowDialog.getLatestDialog().window!!.decorView
+        val columns = ArrayList<NumberPicker>()
+        fun walk(v: View) { if (v is NumberPicker) columns.add(v) else if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
+        walk(picker)
+        turn(columns[0], 1996)
+        turn(columns[1], 9)
+        turn(columns[2], 20)
+        fun tap(v: View, text: String): Boolean = when {
+            v is TextView && v.text == text -> v.performClick()
+            v is ViewGroup -> (0 until v.childCount).any { tap(v.getChildAt(it), text) }
+            else -> false
+        }
+        assertTrue(tap(picker, "确定"))
+        waitFor("the profile update") {
+            ShadowToast.getTextOfLatestToast() == profile.getString(com.module.mine.R.string.mine_updateaccount_success)
+        }
+        // The unknown nickname is left out, so the stored one stays.
+        val saved = post("user/center", mapOf("userId" to SEED_USER))
+        assertTrue(saved, saved.contains("\"birthday\":\"1996-10-20\"") && saved.contains("\"nickName\":\"橙子\""))
+    }
+
     /** Turns a picker column to [value] as a swipe would, telling its listener. */
     private fun turn(column: NumberPicker, value: Int) {
         val old = column.value

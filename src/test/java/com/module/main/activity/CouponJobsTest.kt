@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.module.main.R
+import com.module.main.adapter.CouponStudioGoodsAdapter
 import com.module.mine.activity.MineCouponActivity
 import com.module.mine.fragment.CouponListFragment
 import com.ralrevo.youpin.ShopTest
@@ -58,6 +59,21 @@ class CouponJobsTest : ShopTest() {
 
         val mine = Robolectric.buildActivity(MineCouponActivity::class.java).setup().get()
         waitFor("my unused coupons") { tick() && texts(mine.window.decorView).any { it.contains("全场满100减15") } }
+    }
+
+    @Test
+    fun eachShopCouponRowListsItsOwnGoods() {
+        login()
+        val centre = Robolectric.buildActivity(CouponCenterActivity::class.java).setup().get()
+        val others = centre.findViewById<RecyclerView>(R.id.rvCouponCenterOther)
+        waitFor("the coupon centre") { row(others, "青柚工作室满50减5") != null && row(others, "木吉书店满59减8") != null }
+        fun goods(name: String): List<String?> {
+            val inner = row(others, name)!!.findViewById<RecyclerView>(R.id.item_rv_coupon_goods_studio).adapter as CouponStudioGoodsAdapter
+            return (0 until inner.itemCount).map { inner.getPositionData(it).name }
+        }
+        // Studio 11's coupon lists studio 11's goods, studio 12's lists studio 12's.
+        assertTrue(goods("青柚工作室满50减5").let { it.contains("长夜将尽（长篇小说）") && !it.contains("星空手账本") })
+        assertTrue(goods("木吉书店满59减8").let { it.contains("星空手账本") && !it.contains("长夜将尽（长篇小说）") })
     }
 
     @Test

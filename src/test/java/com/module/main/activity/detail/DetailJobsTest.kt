@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory
 import android.os.Parcelable
 import android.provider.MediaStore
 import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
 import android.text.style.ImageSpan
 import android.view.View
 import android.view.ViewGroup
@@ -125,6 +126,9 @@ class DetailJobsTest : ShopTest() {
         val activity = detailFrom(feed(home()), "长夜将尽（长篇小说）")
         assertEquals("长夜将尽（长篇小说）", activity.findViewById<TextView>(R.id.tv_goods_name).text.toString())
         assertTrue(activity.findViewById<TextView>(R.id.tv_goods_price).text.toString().contains("39"))
+        // the layout gives the price no symbol or decimal size, so no part of it is sized 0 and vanishes
+        val price = activity.findViewById<TextView>(R.id.tv_goods_price).text as Spanned
+        assertTrue(price.getSpans(0, price.length, AbsoluteSizeSpan::class.java).none { it.size == 0 })
         assertEquals("发售日期：2025/03/01", activity.findViewById<TextView>(R.id.tv_sale_date).text.toString())
         // the banner pages the goods' pictures; tapping one opens them all in the image viewer
         val banner = activity.findViewById<Banner<*, *>>(R.id.mBanner)
