@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -150,6 +151,47 @@ class OrderJobsTest : ShopTest() {
         noPoints(a)
         assertEquals(0, BigDecimal("59").compareTo(total(a)))
         assertTrue(a.findViewById<TextView>(R.id.tv_address_person).text.startsWith("西行者"))
+    }
+
+    @Test
+    fun afterAnAddressChangeTheOrderTakesTheCoinsTheTotalShows() {
+        login() // the seed user has 1500 coins
+        postForm(server.baseUrl(), "/app/api/address/addAddress", mapOf("userId" to SEED_USER, "receiveName" to "西行者",
+                "receivePhone" to "13900000000", "province" to "新疆维吾尔自治区", "city" to "乌鲁木齐市", "county" to "天山区", "address" to "人民路1号"))
+        addToCart("10101", "101", 1)
+        val a = confirm()
+        assertTrue(a.findViewById<CompoundButton>(R.id.sw_tanbi).isChecked) // coins are used by default
+        Thread.sleep(1000)
+        a.findViewById<View>(R.id.rl_address).performClick()
+        idle()
+        val book = next(ShipAddressActivity::class.java)
+        val list = book.findViewById<RecyclerView>(R.id.mRecyclerView)
+        settle("the addresses") { list.childCount == 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+                .single { (it.findViewById<TextView>(R.id.tv_name)).text == "西行者" }.performClick()
+        waitFor("the new preview") { shown(a.window.decorView, R.id.tv_post_price).any { (it as TextView).text == "¥20.00" } }
+        assertEquals(0, BigDecimal("44").compareTo(total(a))) // 39 + 20 freight - 15 (the coins' worth, under half the goods)
+        val order = placeOrder(a)
+        assertEquals(1500, (order["integralPay"] as Number).toInt())
+        assertEquals("shown ${total(a)}, charged ${order["actualPrice"]}", 0, total(a).compareTo(BigDecimal(order["actualPrice"].toString())))
+    }
+
+    @Test
+    fun eachShopKeepsItsOwnNoteWhenTheShopRowsAreRedrawn() {
+        login()
+        addToCart("10101", "101", 1)
+        addToCart("10401", "104", 1)
+        val a = confirm(2)
+        val rows = a.findViewById<RecyclerView>(R.id.rv_pro)
+        val notes = listOf("请放门口", "周末再送")
+        notes.forEachIndexed { i, note -> rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<EditText>(R.id.et_msg).setText(note) }
+        // Picking a shop coupon redraws the shop's row; here both rows are redrawn in turn.
+        for (i in notes.indices) {
+            a.adapter.notifyItemChanged(i)
+            settle("row $i redrawn") { !rows.isAnimating }
+        }
+        placeOrder(a)
+        assertEquals(a.adapter.data.map { it.id }.zip(notes).toMap(), server.orders(SEED_USER).associate { it["studioId"] to it["message"] })
     }
 
     @Test

@@ -172,6 +172,23 @@ class OrderJobsTest : ShopTest() {
     }
 
     @Test
+    fun cancellingAnUnpaidTwoShopOrderFromItsDetailCancelsIt() {
+        login()
+        // A two-shop order has an orderNo, so its detail cancels it through the pay popup.
+        val order = placeOrder("""[{"goodsId":"101","goodsSkuId":"10101","nums":1},{"goodsId":"103","goodsSkuId":"10301","nums":1}]""")
+            .split(",")[0]
+        val intent = Intent(app, OrderDetailActivity::class.java).putExtra("order_id", order)
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
+        val sn = server.orders(SEED_USER).first { it["id"] == order }["orderSn"].toString()
+        settle("the detail") { detail.findViewById<TextView>(R.id.tv_ordernum).text.toString() == sn }
+        detail.findViewById<View>(R.id.tv_cancel).performClick()
+        settle("the pay popup") { detail.orderPayPop.parent != null }
+        detail.orderPayPop.findViewById<View>(R.id.tv_pay).performClick()
+        settle("the cancel") { status(order) == 5 }
+        settle("the pay bar to go") { detail.findViewById<View>(R.id.rl_bottom).visibility == View.GONE }
+    }
+
+    @Test
     fun detailShowsTheServersOrder() {
         login()
         val order = placeOrder("101", "10101")
