@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.TimeUtil
 import com.lib.lib_base.utils.ToastHelper
 import com.lxj.xpopup.XPopup
@@ -262,8 +263,8 @@ class BindMobilePhoneActivity : BaseMvpActivity<LoginPresenter>(), LoginContract
      * screen still exists; for one-click binding the phone field may be empty.
      */
     private fun bindPhoneSuccessful() {
-        EventBus.getDefault().post(EventMessage(10007, mEtPhone.text.toString()))
-        EventBus.getDefault().post(EventMessage(10008))
+        EventBus.getDefault().post(EventMessage(EventMessageCode.BIND_PHONE_SUCCESS, mEtPhone.text.toString()))
+        EventBus.getDefault().post(EventMessage(EventMessageCode.LOGIN_SUCCESS))
         finish()
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.ToastHelper
 import com.module.common.mvp.BaseMvpActivity
 import com.module.common.utils.AppUtil
@@ -102,7 +103,7 @@ class LoginThirdPartyActivity : BaseMvpActivity<LoginPresenter>(), LoginContract
             ToastHelper.showDefaultToast("登录成功")
             // Code 10008 is broadcast after a successful login here; receivers are identified only
             // by that code.
-            EventBus.getDefault().post(EventMessage(10008))
+            EventBus.getDefault().post(EventMessage(EventMessageCode.LOGIN_SUCCESS))
             finish()
         } else {
             phoneAbnormal(0)
@@ -160,7 +161,7 @@ class LoginThirdPartyActivity : BaseMvpActivity<LoginPresenter>(), LoginContract
         if (event == null) return
         // Code 10007 carries the verified phone as data; a non-String payload stores an empty
         // phone but still logs in.
-        if (event.code == 10007) {
+        if (event.code == EventMessageCode.BIND_PHONE_SUCCESS) {
             setUserLogin(event.data as? String)
             finish()
         }

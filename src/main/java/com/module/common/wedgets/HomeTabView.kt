@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.lib.lib_base.adapter.HomeTabAdapter
 import com.lib.lib_base.base.Vp2FragAdapter
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.entity.HomeTabEntity
 import com.module.common.utils.AppUtil
 import com.module.lib_base.R
@@ -118,7 +119,7 @@ class HomeTabView(context: Context,attrs: AttributeSet?) : RelativeLayout(contex
     fun setCurrentItem(index:Int){
         // 第3个tab需要登录，未登录时发送登录事件
         if(index == 2 && !AppUtil.isLogin()){
-            EventBus.getDefault().post(EventMessage(10016))
+            EventBus.getDefault().post(EventMessage(EventMessageCode.GO_LOGIN))
             return
         }
         // Reselecting the current tab does nothing, and the click listener above has already

@@ -10,6 +10,7 @@ import com.example.demo.presenter.CouponContract
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.base.recycler.SpaceItemDecoration
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.DpPxUtil
 import com.lib.lib_base.utils.StatusBarUtil
 import com.lib.lib_base.utils.ToastHelper
@@ -173,7 +174,7 @@ class CouponCenterActivity : BaseMvpActivity<CouponPresenter>(),CouponContract.C
     override fun onMessageEvent(event: EventMessage?) {
         super.onMessageEvent(event)
         // Event 10008 reloads the page without the loading dialog, unlike getCouponCenter().
-        if(event?.code == 10008){
+        if(event?.code == EventMessageCode.LOGIN_SUCCESS){
             presenter.getCouponCenter(AppUtil.getUserId())
         }
     }
@@ -280,7 +281,7 @@ class CouponCenterActivity : BaseMvpActivity<CouponPresenter>(),CouponContract.C
         ToastHelper.showDefaultToast("领取成功")
         // Event 10027 is broadcast on EventBus after every successful claim, so other screens can
         // react.
-        EventBus.getDefault().post(EventMessage(10027))
+        EventBus.getDefault().post(EventMessage(EventMessageCode.GET_COUPON_SUCCESS))
         // These two flags, set at claim time, decide which list gets updated. The stored position
         // is the one clicked before the request. If the list is reloaded in between, that index
         // may point to a different item.

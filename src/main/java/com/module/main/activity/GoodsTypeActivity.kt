@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.StringUtil
 import com.lib.lib_base.wedgets.TitleBarView
 import com.module.common.helper.CityHelper
@@ -306,7 +307,7 @@ class GoodsTypeActivity : BaseMvpActivity<GoodsPresenter>(), GoodsContract.Goods
         if (event != null) {
             // Code 10000 carries the chosen city name in event.id. A null id leaves the city
             // unchanged, but the list is still reloaded.
-            if (event.code == 10000) {
+            if (event.code == EventMessageCode.CODE_CITY) {
                 setCity(event.id)
                 refreshGoodsList()
             }

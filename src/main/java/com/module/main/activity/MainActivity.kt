@@ -8,6 +8,7 @@ import com.example.demo.presenter.MainContract
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.base.BaseFragment
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.entity.HomeTabEntity
 import com.lib.lib_base.utils.StatusBarUtil
 import com.lib.lib_base.utils.StringUtil
@@ -61,19 +62,19 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), MainContract.MainView, Ba
         super.onMessageEvent(event)
         event?.let {
             when (event.code) {
-                10009 -> {
+                EventMessageCode.LOGOUT -> {
                     mHomeTabView.setNum(0, 2)
                 }
-                10017 -> {
+                EventMessageCode.CART_NUM -> {
                     // A hard cast, so event.data must be an Int. Anything else throws
                     // ClassCastException.
                     val num = event.data as Int
                     mHomeTabView.setNum(num, 2)
                 }
-                10016 -> {
+                EventMessageCode.GO_LOGIN -> {
                     ARouter.getInstance().build("/login/LoginThirdPartyActivity").navigation()
                 }
-                10018 -> {
+                EventMessageCode.BANK_INDEX -> {
                     Logger.i("回到首页")
                     mHomeTabView.setCurrentItem(0)
                 }

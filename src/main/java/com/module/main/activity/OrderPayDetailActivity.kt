@@ -17,6 +17,7 @@ import com.example.demo.presenter.OrderPayDetailContract
 import com.google.gson.Gson
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.StringUtil
 import com.lib.lib_base.utils.ToastHelper
 import com.lib.lib_base.wedgets.TitleBarView
@@ -177,7 +178,7 @@ class OrderPayDetailActivity : BaseMvpActivity<OrderPayDetailPresenter>(), View.
         super.onMessageEvent(event)
         if (event != null) {
             when (event.code) {
-                10013 -> {
+                EventMessageCode.ORDERPAYDETAIL_UPDATE_ADDRESS -> {
                     // Event 10013 carries a JSON string with addressId, addressDetail and
                     // addressPerson. It replaces the address that came with the preview, and the
                     // preview is asked for again for that address (freight depends on it).
@@ -190,7 +191,7 @@ class OrderPayDetailActivity : BaseMvpActivity<OrderPayDetailPresenter>(), View.
                     tvAddressPerson.text = addressPerson
                     getOrderPayDetail()
                 }
-                10014 -> {
+                EventMessageCode.ORDERPAYDETAIL_PRO_NOBUYTIPS -> {
                     XPopup.Builder(this)
                             .asCustom(orderPayDetailProTipsPop)
                             .show()
@@ -493,7 +494,7 @@ class OrderPayDetailActivity : BaseMvpActivity<OrderPayDetailPresenter>(), View.
                 ToastHelper.showDefaultToast("支付成功")
                 ARouter.getInstance().build("/main/OrderPayDetailSuccess").navigation()
                 // Code 10001 is posted on both success and cancel before leaving this screen.
-                EventBus.getDefault().post(EventMessage(10001))
+                EventBus.getDefault().post(EventMessage(EventMessageCode.ORDER_PAY))
                 finish()
             }
 
@@ -505,7 +506,7 @@ class OrderPayDetailActivity : BaseMvpActivity<OrderPayDetailPresenter>(), View.
             // the screen stays open for a retry.
             override fun onCancel() {
                 ToastHelper.showDefaultToast("支付取消")
-                EventBus.getDefault().post(EventMessage(10001))
+                EventBus.getDefault().post(EventMessage(EventMessageCode.ORDER_PAY))
                 finish()
                 ARouter.getInstance()
                         .build("/mine/OrderListActivity")

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lib.lib_base.base.recycler.BaseEmptyAdapter
 import com.lib.lib_base.base.recycler.ViewHolder
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.wedgets.ErrorCustomView
 import com.module.main.R
 import com.module.main.activity.detail.CitySelectActivity
@@ -61,7 +62,7 @@ class AuthorizeCityAdapter(mContext: Context, mDatas: List<AuthorizeCityTypeEnti
         }
         tvUpdateCity.setOnClickListener { view ->
             CitySelectActivity.startAction(
-                10023
+                EventMessageCode.AUTHOR_CITY_SELECT
             )
         }
     }

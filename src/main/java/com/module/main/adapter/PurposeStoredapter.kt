@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lib.lib_base.base.recycler.BaseEmptyAdapter
 import com.lib.lib_base.base.recycler.ViewHolder
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.NumberUtil
 import com.lib.lib_base.wedgets.ErrorCustomView
 import com.module.main.R
@@ -57,7 +58,7 @@ class PurposeStoredapter(mContext: Context, mDatas: MutableList<AuthorizeCityEnt
         tvUpdateCity.setOnClickListener {
 
             // 10022 is the request code passed when opening city selection.
-            CitySelectActivity.startAction(10022);
+            CitySelectActivity.startAction(EventMessageCode.INTER_CITY_SELECT);
         }
 
 

@@ -13,6 +13,7 @@ import com.example.demo.presenter.MineDetailContract
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.base.BaseApplication
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.image.GlideUtil
 import com.lib.lib_base.utils.ScreenDpiUtil
 import com.lib.lib_base.utils.StatusBarUtil
@@ -257,8 +258,8 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
         super.onMessageEvent(event)
         if (event == null) return
         when (event.code) {
-            10008, 10009 -> switchLayoutForLoginStatus(AppUtil.isLogin)
-            10010 -> {
+            EventMessageCode.LOGIN_SUCCESS, EventMessageCode.LOGOUT -> switchLayoutForLoginStatus(AppUtil.isLogin)
+            EventMessageCode.GET_COUONS_SUCCESS -> {
                 // The counter is bumped locally instead of re-requesting the detail, so the shown
                 // number stays in step with mineDetailBean until the next refresh overwrites both.
                 if (::mineDetailBean.isInitialized) {

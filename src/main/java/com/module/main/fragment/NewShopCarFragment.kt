@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.example.demo.presenter.BuyCartContract
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.StatusBarUtil
 import com.lib.lib_base.utils.StringUtil
 import com.lib.lib_base.utils.ToastHelper
@@ -303,36 +304,36 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
         super.onMessageEvent(event)
         event?.let {
             when (it.code) {
-                10001
+                EventMessageCode.ORDER_PAY
                     -> {
                     requestBuyCart()
                 }
-                10006
+                EventMessageCode.CART_REFRESH
                 -> {
                     requestBuyCart()
                 }
-                10003 //单选或者全选
+                EventMessageCode.CART_CHILD_CHECK //单选或者全选
                 -> {
                     buyCarAdapter.notifyDataSetChanged()
                     setSelectAll()
                 }
-                10015
+                EventMessageCode.ORDERPAYDETAIO_SUCCESS
                 -> {
                     requestBuyCart()
                 }
-                10004 //修改数量
+                EventMessageCode.CART_CHILD_ADDSUB //修改数量
                 -> {
                     val cartGoods = it.data as CartGoodsSkuDTOS
                     updateCartNum(cartGoods)
 
                 }
-                10005 //规格弹窗
+                EventMessageCode.CART_CHILD_TIPS //规格弹窗
                 -> {
                     val cartGoods = it.data as CartGoodsSkuDTOS
                     XPopup.Builder(context).asCustom(buyCatBuyTipsPop).show()
                     buyCatBuyTipsPop.setData(cartGoods)
                 }
-                10028 //移入收藏 (滑动操作)
+                EventMessageCode.BUYCART_SLIDE_COLLECTION //移入收藏 (滑动操作)
                 -> {
                     isLosePorEdit = false
                     isSlideEdit = true
@@ -343,7 +344,7 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
                         cartGoods.goodsSkuId
                     )
                 }
-                10029 //删除 (滑动操作)
+                EventMessageCode.BUYCART_SLIDE_DELETE //删除 (滑动操作)
                 -> {
                     isLosePorEdit = false
                     isSlideEdit = true
@@ -354,11 +355,11 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
                         cartGoods.goodsSkuId
                     )
                 }
-                10020 //重新请求购物车
+                EventMessageCode.ORDERPAYDETAIL_FAIL //重新请求购物车
                 -> {
                     requestBuyCart()
                 }
-                10008 //刷新购物车
+                EventMessageCode.LOGIN_SUCCESS //刷新购物车
                 -> {
                     requestBuyCart()
                 }
@@ -1121,7 +1122,7 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
         cartProList.addAll(result.cartStudioDTOS)
         // The count posted is every SKU in valid stores, checked or not, and excludes invalid
         // goods.
-        EventBus.getDefault().post(EventMessage(10017,calcGoodsNums()))
+        EventBus.getDefault().post(EventMessage(EventMessageCode.CART_NUM,calcGoodsNums()))
         // Every valid store and SKU starts checked after each load, which replaces any selection
         // made before the reload.
         cartProList.forEach { //默认全部选中
@@ -1214,7 +1215,7 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
                     storeBean.isCheck = false
                 }
             }
-            EventBus.getDefault().post(EventMessage(10017,calcGoodsNums()))
+            EventBus.getDefault().post(EventMessage(EventMessageCode.CART_NUM,calcGoodsNums()))
             buyCarAdapter.notifyDataSetChanged()
             // After moving items to favorites, prices are recalculated here. setSelectAll below
             // recalculates again when valid stores remain.
@@ -1284,7 +1285,7 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
                 }
 
             }
-            EventBus.getDefault().post(EventMessage(10017,calcGoodsNums()))
+            EventBus.getDefault().post(EventMessage(EventMessageCode.CART_NUM,calcGoodsNums()))
             // After deleting, totals are recalculated only through setSelectAll, which runs only
             // when valid stores remain.
             buyCarAdapter.notifyDataSetChanged()
@@ -1344,7 +1345,7 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
         getCouponDto.isUser=true
         carStudio.studioCouponDTOS.add(getCouponDto)
         buyCarCouponsPop.refreshAdapter()
-        EventBus.getDefault().post(EventMessage(10010))
+        EventBus.getDefault().post(EventMessage(EventMessageCode.GET_COUONS_SUCCESS))
     }
 
     override fun onBuyCarSalePaySubmit() {

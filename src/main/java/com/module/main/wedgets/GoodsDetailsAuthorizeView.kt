@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.NumberUtil
 import com.module.common.helper.CityHelper
 import com.module.main.R
@@ -42,7 +43,7 @@ class GoodsDetailsAuthorizeView(context: Context, attrs: AttributeSet?) : Relati
     }
 
     private fun initView() {
-        layoutAuthorizeAddress.setOnClickListener { CitySelectActivity.startAction(10021) }
+        layoutAuthorizeAddress.setOnClickListener { CitySelectActivity.startAction(EventMessageCode.DETAILS_CITY_SELECT) }
         layoutAuthorized.setOnClickListener {
             CityIndexActivity.startAction(
                 1,

@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.BeanUtils
 import com.lib.lib_base.utils.DateUtil
 import com.lib.lib_base.utils.NumberUtil
@@ -264,7 +265,7 @@ class GoodsDetailsBottomView(
     override fun addCartSuccess() {
         //加入购物车
         ToastHelper.showDefaultToast("加入购物车成功")
-        EventBus.getDefault().post(EventMessage(10006))
+        EventBus.getDefault().post(EventMessage(EventMessageCode.CART_REFRESH))
     }
 
     override fun subscribeGoodsNoticeSuccess() {

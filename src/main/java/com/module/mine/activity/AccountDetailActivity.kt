@@ -10,6 +10,7 @@ import com.bigkoo.pickerview.view.TimePickerView
 import com.example.demo.presenter.AccountDetailContract
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.StringUtil
 import com.lib.lib_base.utils.ToastHelper
 import com.lib.lib_base.wedgets.TitleBarView
@@ -134,7 +135,7 @@ class AccountDetailActivity : BaseMvpActivity<AccountDetailPresenter>(), View.On
     override fun onMessageEvent(event: EventMessage?) {
         super.onMessageEvent(event)
         when (event?.code) {
-            10012 -> tvAddress.text = event.data as String
+            EventMessageCode.REFRESH_PERSONDETAIL_ADDRESS -> tvAddress.text = event.data as String
         }
     }
 
@@ -248,7 +249,7 @@ class AccountDetailActivity : BaseMvpActivity<AccountDetailPresenter>(), View.On
         // Local data is cleared and event 10009 is posted before the WeChat authorization is
         // removed, so logout goes ahead even if onError or onCancel then shows a failure toast.
         AppUtil.clear()
-        EventBus.getDefault().post(EventMessage(10009))
+        EventBus.getDefault().post(EventMessage(EventMessageCode.LOGOUT))
         finish()
         UMShareAPI.get(this)
             .deleteOauth(this, SHARE_MEDIA.WEIXIN, object : UMAuthListener {

@@ -23,6 +23,7 @@ import com.huantansheng.easyphotos.callback.SelectCallback
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.image.GlideUtil
 import com.lib.lib_base.utils.GlideEngine
 import com.lib.lib_base.utils.RxTextTool
@@ -485,7 +486,7 @@ class CommentDetailActivity : BaseMvpActivity<CommentDetailPresenter>(), View.On
      * starts after this activity has been asked to finish.
      */
     override fun submitCommentDetailSuccess(result: Any?) {
-        EventBus.getDefault().post(EventMessage(10019));
+        EventBus.getDefault().post(EventMessage(EventMessageCode.COMMENT_SUCCESS));
         dismissCommonSubmiDialog()
         finish()
         ARouter.getInstance().build("/mine/CommentSuccessActivity").navigation();

@@ -10,6 +10,7 @@ import com.example.demo.presenter.MyTanBiContract
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.base.BaseApplication
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.ToastHelper
 import com.lib.lib_base.wedgets.TitleBarView
 import com.lxj.xpopup.XPopup
@@ -122,7 +123,7 @@ class MyTanBiActivity : BaseMvpActivity<TanBiDetailPresenter>(), View.OnClickLis
         super.onMessageEvent(event)
         // Event code 10026 carries a String payload for the tips popup. Any other payload type
         // throws here.
-        if (event?.code == 10026) {
+        if (event?.code == EventMessageCode.TANBI_LOOKYY) {
             var map = event?.data as String
             // The popup is shown before setData. setData must not rely on the popup's content
             // being unbuilt.
@@ -203,7 +204,7 @@ class MyTanBiActivity : BaseMvpActivity<TanBiDetailPresenter>(), View.OnClickLis
             }
             R.id.tv_go -> {
                 ARouter.getInstance().build("/main/MainActivity").navigation()
-                EventBus.getDefault().post(EventMessage(10018))
+                EventBus.getDefault().post(EventMessage(EventMessageCode.BANK_INDEX))
             }
             R.id.tv_shopdetail_submit -> {
                 if (BaseApplication.isHaveShop()) {

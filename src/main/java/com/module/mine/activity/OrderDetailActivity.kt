@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.base.BaseApplication
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.SystemUtil
 import com.lib.lib_base.utils.ToastHelper
 import com.lib.lib_base.wedgets.TitleBarView
@@ -105,7 +106,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter>(),View.OnClick
     override fun onMessageEvent(event: EventMessage?) {
         super.onMessageEvent(event)
         // Only code 10019 reloads the detail; all other codes are left to the base class.
-        if (null != event && event.code == 10019) {
+        if (null != event && event.code == EventMessageCode.COMMENT_SUCCESS) {
             requestOrderDetail()
         }
     }
@@ -483,7 +484,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter>(),View.OnClick
                             ToastHelper.showDefaultToast("支付成功")
                          // Broadcasts code 10001 before finishing so that other screens can react
                          // to the successful payment.
-                         EventBus.getDefault().post(EventMessage(10001))
+                         EventBus.getDefault().post(EventMessage(EventMessageCode.ORDER_PAY))
                          finish()
                      }
 

@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.lib.lib_base.base.BaseActivity
 import com.lib.lib_base.base.BaseApplication
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.module.common.utils.WxJumpUtil
 import com.module.common.wedgets.AppSearchView
 import com.module.mine.R
@@ -130,7 +131,7 @@ class OrderListActivity : BaseActivity(), View.OnClickListener, AppSearchView.Se
         super.onMessageEvent(event)
         if (event != null) {
             when (event.code) {
-                10001 -> {
+                EventMessageCode.ORDER_PAY -> {
                     // Code 10001 jumps to page 2, the "wait deliver" tab in titles order;
                     // reordering titles changes which list this opens.
                     vp.currentItem = 2

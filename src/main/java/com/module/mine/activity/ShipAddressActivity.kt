@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.base.recycler.ClickItemListener
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.wedgets.ErrorCustomView
 import com.lib.lib_base.wedgets.TitleBarView
 import com.module.common.mvp.BaseMvpActivity
@@ -83,7 +84,7 @@ class ShipAddressActivity : BaseMvpActivity<ShipAddressPresenter>(), ShipAddress
                     jsonObject.put("addressPerson", addressBean.receiveName+" "+addressBean.receivePhone)
                     // The receiver gets the choice as a JSON string in the 10013 message. The
                     // screen closes right after posting it.
-                    EventBus.getDefault().post(EventMessage(10013,jsonObject.toString()))
+                    EventBus.getDefault().post(EventMessage(EventMessageCode.ORDERPAYDETAIL_UPDATE_ADDRESS,jsonObject.toString()))
                     
                     finish()
                 }
@@ -107,7 +108,7 @@ class ShipAddressActivity : BaseMvpActivity<ShipAddressPresenter>(), ShipAddress
             if(it.isDefault == 1){
                 // Province is left out here, unlike the 10013 payload that is sent on selection.
                 val defaultAddress = it.city+it.county+it.address
-                EventBus.getDefault().post(EventMessage(10012,defaultAddress))
+                EventBus.getDefault().post(EventMessage(EventMessageCode.REFRESH_PERSONDETAIL_ADDRESS,defaultAddress))
                 addressData.add(0,it)
             } else {
                 addressData.add(it)
@@ -129,7 +130,7 @@ class ShipAddressActivity : BaseMvpActivity<ShipAddressPresenter>(), ShipAddress
     override fun onMessageEvent(eventMessage: EventMessage?) {
         eventMessage?.let {
             // A 10011 message reloads the whole list, for example after an add or edit.
-            if(it.code == 10011){
+            if(it.code == EventMessageCode.REFRESH_SHIP_ADDRESS){
                 presenter.getShipAddress()
             }
         }

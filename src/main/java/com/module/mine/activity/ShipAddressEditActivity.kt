@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.dialog.ConfirmDialog
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.StringUtil
 import com.lib.lib_base.utils.ToastHelper
 import com.lib.lib_base.wedgets.TitleBarView
@@ -163,20 +164,20 @@ class ShipAddressEditActivity : BaseMvpActivity<ShipAddressPresenter>(),
                     it.put("addressPerson", bean.receiveName + " " + bean.receivePhone)
                 }
                 // 发通知到orderpay更新ui
-                EventBus.getDefault().post(EventMessage(10013, json.toString()))
+                EventBus.getDefault().post(EventMessage(EventMessageCode.ORDERPAYDETAIL_UPDATE_ADDRESS, json.toString()))
             }
             ToastHelper.showDefaultToast("添加成功")
         }
 
         // Event 10011 is posted after both adding and editing, and also after deleting.
-        EventBus.getDefault().post(EventMessage(10011))
+        EventBus.getDefault().post(EventMessage(EventMessageCode.REFRESH_SHIP_ADDRESS))
         finish()
     }
 
     override fun deleteAddressSuccess() {
         dismissCommonSubmiDialog()
         ToastHelper.showDefaultToast("删除成功")
-        EventBus.getDefault().post(EventMessage(10011))
+        EventBus.getDefault().post(EventMessage(EventMessageCode.REFRESH_SHIP_ADDRESS))
         finish()
     }
 

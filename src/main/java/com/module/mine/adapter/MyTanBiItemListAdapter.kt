@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.RxTextTool
 import com.module.mine.R
 import com.module.mine.bean.TanBiRecord
@@ -131,7 +132,7 @@ class MyTanBiItemListAdapter(data: MutableList<TanBiRecord>, layoutResId: Int): 
                     override fun onClick(view: View) {
                         // Sends the record memo on the event bus under code 10026, so the receiver
                         // must listen for that code.
-                        EventBus.getDefault().post(EventMessage(10026, item.memo))
+                        EventBus.getDefault().post(EventMessage(EventMessageCode.TANBI_LOOKYY, item.memo))
                     }
 
                     // The colour is set again after super so the link colour does not replace the

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.example.demo.presenter.SuccessCommentsContract
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.ToastHelper
 import com.lxj.xpopup.XPopup
 import com.module.common.constants.Goto
@@ -110,7 +111,7 @@ class CommentsFragment : BaseMvpFragment<SuccessCommentsPresenter>(), CommentEdi
         super.onMessageEvent(eventMessage)
         when (eventMessage?.code) {
             // 评论提交成功
-            10019 -> {
+            EventMessageCode.COMMENT_SUCCESS -> {
                 Logger.i("评论成功：收到消息")
                 // Resetting to page 1 makes the success handler clear and replace the list instead
                 // of appending.

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.example.demo.presenter.WaitCommentsContract
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.ToastHelper
 import com.module.common.mvp.BaseMvpFragment
 import com.module.common.utils.AppUtil
@@ -119,7 +120,7 @@ class CommentsWaitFragment : BaseMvpFragment<WaitCommentsPresenter>(), WaitComme
         event?.apply {
             // Event code 10019 means a comment was posted. The list reloads from page one so the
             // commented item can leave this list.
-            if (code == 10019) {//发表评论成功
+            if (code == EventMessageCode.COMMENT_SUCCESS) {//发表评论成功
                 Logger.i("评论成功：收到消息")
                 pageSize = 1
                 requestCommentsList() //发表评论成功重新刷新

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.example.demo.presenter.CouponsContract
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.ToastHelper
 import com.lxj.xpopup.XPopup
 import com.module.common.constants.Goto
@@ -35,7 +36,7 @@ class CouponListFragment : BaseMvpFragment<CouponsPresenter>(), CouponsContract.
         super.onMessageEvent(event)
         // Event code 10027 reloads this tab only when it has no coupons yet or when its status is
         // 0. Other tabs keep their loaded pages.
-        if (event?.code == 10027 && (couponList.size == 0 || status == 0)) {
+        if (event?.code == EventMessageCode.GET_COUPON_SUCCESS && (couponList.size == 0 || status == 0)) {
             smartrefresh.autoRefresh()
         }
     }

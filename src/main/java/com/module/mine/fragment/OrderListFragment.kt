@@ -11,6 +11,7 @@ import com.example.demo.presenter.OrderListContract
 import com.google.gson.Gson
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.ToastHelper
 import com.lxj.xpopup.XPopup
 import com.module.common.bean.WxPayBean
@@ -196,7 +197,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderListContra
         event?.let {
             when (it.code) {
                 // 微信支付成功
-                10001 -> {
+                EventMessageCode.ORDER_PAY -> {
                     // The all-orders list and types "1" and "2" reload after this event.
                     if (orderListType == "0" || orderListType == "2" || orderListType == "1"
                     ) {
@@ -204,7 +205,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderListContra
 
                     }
                 }
-                10019 -> {
+                EventMessageCode.COMMENT_SUCCESS -> {
                     // Only the all-orders list and type "4" reload for this code.
                     if (orderListType == "0" || orderListType == "4") {
                         smartRefreshLayout.autoRefresh()
@@ -434,7 +435,7 @@ class OrderListFragment : BaseMvpFragment<OrderListPresenter>(), OrderListContra
                 // This broadcasts code 10001, which onMessageEvent in every list fragment turns
                 // into a refresh. Lists of types "0", "1" and "2" reload, including this one a
                 // second time.
-                EventBus.getDefault().post(EventMessage(10001))
+                EventBus.getDefault().post(EventMessage(EventMessageCode.ORDER_PAY))
 
             }
 

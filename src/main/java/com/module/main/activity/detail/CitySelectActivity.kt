@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.wedgets.FocusLinearLayoutManager
 import com.lib.lib_base.wedgets.IndexBar.suspension.SuspensionDecoration
 import com.lib.lib_base.wedgets.IndexBar.widget.IndexBar
@@ -22,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 class CitySelectActivity : BaseMvpActivity<GoodsPresenter>(), GoodsContract.CityView {
 
     companion object {
-        fun startAction(action: Int = 10000) {
+        fun startAction(action: Int = EventMessageCode.CODE_CITY) {
             ARouter.getInstance().build("/main/CitySelectActivity").withInt("action", action)
                 .navigation()
         }
@@ -38,7 +39,7 @@ class CitySelectActivity : BaseMvpActivity<GoodsPresenter>(), GoodsContract.City
 
     private lateinit var mDecoration: SuspensionDecoration
 
-    private var action = 10000
+    private var action = EventMessageCode.CODE_CITY
 
 
     override fun getLayoutId(): Int {
@@ -48,7 +49,7 @@ class CitySelectActivity : BaseMvpActivity<GoodsPresenter>(), GoodsContract.City
 
     override fun initView() {
         // Falls back to 10000 when no action was passed, matching the default in startAction.
-        action = intent.getIntExtra("action", 10000)
+        action = intent.getIntExtra("action", EventMessageCode.CODE_CITY)
 
         mRecyclerView.layoutManager = mManager
         mRecyclerView.adapter = adapter

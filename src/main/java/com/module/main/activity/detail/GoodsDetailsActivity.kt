@@ -19,6 +19,7 @@ import com.lib.http.ErrorMessage
 import com.lib.lib_base.activity.PhotoActivity
 import com.lib.lib_base.dialog.ConfirmDialog
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.entity.PhotoEntity
 import com.lib.lib_base.image.GlideApp
 import com.lib.lib_base.utils.BeanUtils
@@ -351,12 +352,12 @@ class GoodsDetailsActivity :
      * cart count.
      */
     override fun onMessageEvent(event: EventMessage?) {
-        if (event != null && event.code == 10021) {
+        if (event != null && event.code == EventMessageCode.DETAILS_CITY_SELECT) {
             CityHelper.currentCity = event.id
             mScroll.scrollBy(0, 0)
             mGoodsDetailsAuthorizeView.setCity(event.id)
             initData()
-        } else if (event != null && event.code == 10006) {
+        } else if (event != null && event.code == EventMessageCode.CART_REFRESH) {
             presenter.getCartNum()
         }
     }

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.module.common.utils.NumUtil
 import com.module.main.R
 import com.module.main.entity.CartStudioDTOS
@@ -91,28 +92,28 @@ class BuyCarAdapter(data: MutableList<CartStudioDTOS>, layoutResId: Int) :
                         // Every check change posts event 10003, whichever direction it went.
                         EventBus.getDefault().post(
                             EventMessage(
-                                10003
+                                EventMessageCode.CART_CHILD_CHECK
                             )
                         )
                     }
                     R.id.ll_coupon_tip -> {
                         EventBus.getDefault().post(
                             EventMessage(
-                                10005, cartGoodsSkuDTOS
+                                EventMessageCode.CART_CHILD_TIPS, cartGoodsSkuDTOS
                             )
                         )
                     }
                     R.id.tv_delete -> {
                         EventBus.getDefault().post(
                             EventMessage(
-                                10029, cartGoodsSkuDTOS
+                                EventMessageCode.BUYCART_SLIDE_DELETE, cartGoodsSkuDTOS
                             )
                         )
                     }
                     R.id.tv_collection -> {
                         EventBus.getDefault().post(
                             EventMessage(
-                                10028, cartGoodsSkuDTOS
+                                EventMessageCode.BUYCART_SLIDE_COLLECTION, cartGoodsSkuDTOS
                             )
                         )
                     }

@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.DraggableModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.StringUtil
 import com.lib.lib_base.utils.ToastHelper
 import com.module.common.utils.AppUtil
@@ -69,7 +70,7 @@ class BuyCarProAdapter(data: MutableList<CartGoodsSkuDTOS>, layoutResId: Int) :
             }
             // Code 10004 carries the changed item. It is posted on every quantity change, after
             // the warnings, whether or not a limit was exceeded.
-            EventBus.getDefault().post(EventMessage(10004, item))
+            EventBus.getDefault().post(EventMessage(EventMessageCode.CART_CHILD_ADDSUB, item))
         }
         //商品状态区域
         if (item.isCoupon == 1 && item.limitShop.isBlank() && item.isLimit == 0) {

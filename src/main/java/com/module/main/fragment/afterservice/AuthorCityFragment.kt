@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.DpPxUtil
 import com.lib.lib_base.wedgets.IndexBar.suspension.SuspensionDecoration
 import com.lib.lib_base.wedgets.IndexBar.widget.IndexBar
@@ -190,7 +191,7 @@ class AuthorCityFragment : BaseMvpFragment<GoodsPresenter>(), GoodsContract.Auth
     override fun onMessageEvent(event: EventMessage?) {
         // Event 10023 carries a new city in id; the same city is ignored, otherwise the whole list
         // is rebuilt with that city at the top.
-        if (event != null && event.code == 10023) {
+        if (event != null && event.code == EventMessageCode.AUTHOR_CITY_SELECT) {
             if (currentCity == event.id) {
                 return
             }

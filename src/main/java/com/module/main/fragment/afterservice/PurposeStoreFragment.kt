@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lib.http.ErrorMessage
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.lib.lib_base.utils.DpPxUtil
 import com.lib.lib_base.wedgets.IndexBar.suspension.SuspensionDecoration
 import com.lib.lib_base.wedgets.IndexBar.widget.IndexBar
@@ -159,7 +160,7 @@ class PurposeStoreFragment : BaseMvpFragment<GoodsPresenter>(),GoodsContract.Pur
 
     override fun onMessageEvent(event: EventMessage?) {
         event?.let {
-            if (it.code == 10022){
+            if (it.code == EventMessageCode.INTER_CITY_SELECT){
                 // The same city again needs no rebuild.
                 if (currentCity == it.id)return
 
