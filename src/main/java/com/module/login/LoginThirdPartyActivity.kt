@@ -79,7 +79,7 @@ class LoginThirdPartyActivity : BaseMvpActivity<LoginPresenter>(), LoginContract
         // An isAuth of "0" hands off to the WeChat path instead of storing user info; any other
         // value, including null, takes the stored-user branch.
         if (result.isAuth == "0") { //未授权
-            WxJumpUtil.toWxPath(this, 0, "/homePage/login/index", "")
+            WxJumpUtil.toWxPath(this, WxJumpUtil.WXAPP_YOUPIN, "/homePage/login/index", "")
         } else {
             setUserInfo(result)
         }

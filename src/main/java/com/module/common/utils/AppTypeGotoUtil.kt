@@ -34,7 +34,7 @@ object AppTypeGotoUtil {
         }
         // A skip type of "2" wins over every URL form, even one starting with http.
         if (skipType == "2") {//2小程序
-            WxJumpUtil.toWxPath(BaseApplication.get(), 0, url, "")
+            WxJumpUtil.toWxPath(BaseApplication.get(), WxJumpUtil.WXAPP_YOUPIN, url, "")
             return
         }
         // Any scheme beginning "http", including https, opens in the web view.

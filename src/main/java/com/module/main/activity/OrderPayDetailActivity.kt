@@ -769,9 +769,9 @@ class OrderPayDetailActivity : BaseMvpActivity<OrderPayDetailPresenter>(), View.
         // Confirming the market-limit popup does not save. It opens a mini-program page chosen by
         // the user's identity.
         if (result.userPreviewDTO.identity == 2) {
-            WxJumpUtil.toWxPath(this, 0, "/meituan/storeManagement/storeManagement", "")
+            WxJumpUtil.toWxPath(this, WxJumpUtil.WXAPP_YOUPIN, "/meituan/storeManagement/storeManagement", "")
         } else {
-            WxJumpUtil.toWxPath(this, 0, "/meituan/storeCertification/storeCertification", "")
+            WxJumpUtil.toWxPath(this, WxJumpUtil.WXAPP_YOUPIN, "/meituan/storeCertification/storeCertification", "")
         }
     }
 }

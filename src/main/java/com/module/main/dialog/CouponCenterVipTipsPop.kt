@@ -39,7 +39,7 @@ class CouponCenterVipTipsPop(context: Context): CenterPopupView(context),View.On
             // extra argument.
             R.id.tv_submit->{
                 dismiss()
-                WxJumpUtil.toWxPath(context, 0, "/homePage/openVip", "")
+                WxJumpUtil.toWxPath(context, WxJumpUtil.WXAPP_YOUPIN, "/homePage/openVip", "")
             }
         }
         // Tracking runs after either button, and after any other click routed here.

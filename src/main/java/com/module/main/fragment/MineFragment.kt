@@ -348,11 +348,11 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
             R.id.rl_vip_login -> {
                 // This row is visible only after login, so there is no login check here, unlike
                 // iv_vip_not.
-                WxJumpUtil.toWxPath(mContext, 0, "/homePage/openVip", "")
+                WxJumpUtil.toWxPath(mContext, WxJumpUtil.WXAPP_YOUPIN, "/homePage/openVip", "")
             }
             R.id.iv_vip_not -> {
                 if (AppUtil.isLogin) {
-                    WxJumpUtil.toWxPath(mContext, 0, "/homePage/openVip", "")
+                    WxJumpUtil.toWxPath(mContext, WxJumpUtil.WXAPP_YOUPIN, "/homePage/openVip", "")
                 } else {
                     goLogin()
                 }
@@ -453,14 +453,14 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
             }
             R.id.tv_shop_name -> {
                 if (AppUtil.isLogin) {
-                    WxJumpUtil.toWxPath(mContext, 0, "/projectConfig/user", "")
+                    WxJumpUtil.toWxPath(mContext, WxJumpUtil.WXAPP_YOUPIN, "/projectConfig/user", "")
                 } else {
                     goLogin()
                 }
             }
             R.id.tv_shopmanager -> {
                 if (AppUtil.isLogin) {
-                    WxJumpUtil.toWxPath(mContext, 0, "/meituan/storeManagement/storeManagement", "")
+                    WxJumpUtil.toWxPath(mContext, WxJumpUtil.WXAPP_YOUPIN, "/meituan/storeManagement/storeManagement", "")
                 } else {
                     goLogin()
                 }
@@ -470,7 +470,7 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
                 if (AppUtil.isLogin) {
                     WxJumpUtil.toWxPath(
                         mContext,
-                        0,
+                        WxJumpUtil.WXAPP_YOUPIN,
                         "/meituan/addAuthorizationScript/index",
                         ""
                     )
@@ -482,7 +482,7 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
                 if (AppUtil.isLogin) {
                     WxJumpUtil.toWxPath(
                         mContext,
-                        0,
+                        WxJumpUtil.WXAPP_YOUPIN,
                         "/meituan/storeCertification/storeCertification",
                         ""
                     )
@@ -497,7 +497,7 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
                     if (getShopSuccess) {
                         WxJumpUtil.toWxPath(
                             mContext,
-                            0,
+                            WxJumpUtil.WXAPP_YOUPIN,
                             "/meituan/genuineStore/index",
                             "?id=${myShopBean.shopManageId}&shopName=${myShopBean.shopName}&status=${myShopBean.shopStatus}"
                         )
@@ -513,7 +513,7 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
                     if (getShopSuccess) {
                         WxJumpUtil.toWxPath(
                             mContext,
-                            0,
+                            WxJumpUtil.WXAPP_YOUPIN,
                             "/meituan/staffManage/staffManage",
                             "?id=${myShopBean.shopManageId}&shopName=${myShopBean.shopName}"
                         )
@@ -531,7 +531,7 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
                         if (getShopSuccess) {
                             WxJumpUtil.toWxPath(
                                 mContext,
-                                0,
+                                WxJumpUtil.WXAPP_YOUPIN,
                                 "/meituan/storeData/storeData",
                                 "?id=${myShopBean.shopManageId}"
                             )
@@ -567,7 +567,7 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
                 if (AppUtil.isLogin) {
                     WxJumpUtil.toWxPath(
                         mContext,
-                        0,
+                        WxJumpUtil.WXAPP_YOUPIN,
                         "/homePage/theOriginal/theOriginal",
                         ""
                     )
@@ -579,7 +579,7 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
                 if (AppUtil.isLogin) {
                     WxJumpUtil.toWxPath(
                         mContext,
-                        0,
+                        WxJumpUtil.WXAPP_YOUPIN,
                         "/homePage/DMauthentication/DMauthentication",
                         ""
                     )
@@ -591,7 +591,7 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
                 if (AppUtil.isLogin) {
                     WxJumpUtil.toWxPath(
                         mContext,
-                        0,
+                        WxJumpUtil.WXAPP_YOUPIN,
                         "/homePage/DMexam/DMexam",
                         ""
                     )
@@ -610,7 +610,7 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
                 if (AppUtil.isLogin) {
                     WxJumpUtil.toWxPath(
                         mContext,
-                        0,
+                        WxJumpUtil.WXAPP_YOUPIN,
                         "/exhibitionPage/myEvent/myEvent",
                         ""
                     )
@@ -622,7 +622,7 @@ class MineFragment : BaseMvpFragment<MinePresenter>(), View.OnClickListener, Min
                 if (AppUtil.isLogin) {
                     WxJumpUtil.toWxPath(
                         mContext,
-                        0,
+                        WxJumpUtil.WXAPP_YOUPIN,
                         "/homePage/opinionList/opinionList",
                         ""
                     )

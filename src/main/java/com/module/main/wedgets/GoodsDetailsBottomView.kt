@@ -105,7 +105,7 @@ class GoodsDetailsBottomView(
             presenter.collectGoods(goods.id, !isCollect)
         }
         layoutKefu.setOnClickListener {
-            WxJumpUtil.toWxPath(context, 0, "/homePage/commonProblem", "")
+            WxJumpUtil.toWxPath(context, WxJumpUtil.WXAPP_YOUPIN, "/homePage/commonProblem", "")
         }
         layoutStudio.setOnClickListener {
             val studioDetailDTO = goods.studioDetailDTO ?: return@setOnClickListener

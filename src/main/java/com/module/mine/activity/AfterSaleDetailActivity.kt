@@ -190,7 +190,7 @@ class AfterSaleDetailActivity : BaseMvpActivity<AfterDetailPresenter>(), AfterDe
                 ToastHelper.showDefaultToast("复制成功")
             }
             R.id.tv_duihuanma_tips -> {
-                WxJumpUtil.toWxPath(this, 1, "", "")
+                WxJumpUtil.toWxPath(this, WxJumpUtil.WXAPP_HEITANSHANGCHE, "", "")
             }
         }
         // Runs for every click, including ids that matched no branch.
@@ -256,7 +256,7 @@ class AfterSaleDetailActivity : BaseMvpActivity<AfterDetailPresenter>(), AfterDe
                             // argument, 1, differs from the 0 used for the exam pages below.
                             WxJumpUtil.toWxPath(
                                 this@AfterSaleDetailActivity,
-                                1,
+                                WxJumpUtil.WXAPP_HEITANSHANGCHE,
                                 "/pages/redeemCode/redeemCode",
                                 "?code=" + it.exhibitionCodes[position].code
                             )
@@ -314,10 +314,10 @@ class AfterSaleDetailActivity : BaseMvpActivity<AfterDetailPresenter>(), AfterDe
                             ToastHelper.showDefaultToast("复制成功")
                         }
                         R.id.tv_kaoshi -> {
-                            WxJumpUtil.toWxPath(this@AfterSaleDetailActivity,0,"/homePage/DMexam/DMexam","")
+                            WxJumpUtil.toWxPath(this@AfterSaleDetailActivity,WxJumpUtil.WXAPP_YOUPIN,"/homePage/DMexam/DMexam","")
                         }
                         R.id.tv_kaoshi_record -> {
-                            WxJumpUtil.toWxPath(this@AfterSaleDetailActivity,0,"/homePage/DMexam/DMexam","")
+                            WxJumpUtil.toWxPath(this@AfterSaleDetailActivity,WxJumpUtil.WXAPP_YOUPIN,"/homePage/DMexam/DMexam","")
                         }
                     }
                 }

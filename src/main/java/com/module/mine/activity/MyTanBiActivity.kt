@@ -182,13 +182,13 @@ class MyTanBiActivity : BaseMvpActivity<TanBiDetailPresenter>(), View.OnClickLis
                 submitSignin()
             }
             R.id.rl_vip_open -> {
-                WxJumpUtil.toWxPath(this@MyTanBiActivity, 0, "/homePage/openVip", "")
+                WxJumpUtil.toWxPath(this@MyTanBiActivity, WxJumpUtil.WXAPP_YOUPIN, "/homePage/openVip", "")
             }
             R.id.tv_zhengban_submit -> {
                 if (BaseApplication.isHaveShop()) {
                     WxJumpUtil.toWxPath(
                         this,
-                        0,
+                        WxJumpUtil.WXAPP_YOUPIN,
                         "/meituan/genuineStore/index",
                         "?id=${BaseApplication.shopId}&" + "shopName=${BaseApplication.shopName}&status=${BaseApplication.shopStatus}"
                     )
@@ -210,7 +210,7 @@ class MyTanBiActivity : BaseMvpActivity<TanBiDetailPresenter>(), View.OnClickLis
                 if (BaseApplication.isHaveShop()) {
                     WxJumpUtil.toWxPath(
                         this,
-                        0,
+                        WxJumpUtil.WXAPP_YOUPIN,
                         "/meituan/storeData/storeData",
                         "?id=${BaseApplication.shopId}"
                     )

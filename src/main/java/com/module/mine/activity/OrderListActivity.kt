@@ -110,16 +110,16 @@ class OrderListActivity : BaseActivity(), View.OnClickListener, AppSearchView.Se
                     // Accounts without a shop are sent to store certification first, because the
                     // authorization page needs one.
                     if (BaseApplication.isHaveShop()) {
-                        WxJumpUtil.toWxPath(this, 0, "/meituan/addAuthorizationScript/index", "")
+                        WxJumpUtil.toWxPath(this, WxJumpUtil.WXAPP_YOUPIN, "/meituan/addAuthorizationScript/index", "")
                     } else {
-                        WxJumpUtil.toWxPath(this, 0, "/meituan/storeCertification/storeCertification", "")
+                        WxJumpUtil.toWxPath(this, WxJumpUtil.WXAPP_YOUPIN, "/meituan/storeCertification/storeCertification", "")
                     }
                 }
                 2 -> {
                     if (BaseApplication.isHaveShop()) {
-                        WxJumpUtil.toWxPath(this, 0, "/meituan/addAuthorizationScript/index", "")
+                        WxJumpUtil.toWxPath(this, WxJumpUtil.WXAPP_YOUPIN, "/meituan/addAuthorizationScript/index", "")
                     } else {
-                        WxJumpUtil.toWxPath(this, 0, "/meituan/storeCertification/storeCertification", "")
+                        WxJumpUtil.toWxPath(this, WxJumpUtil.WXAPP_YOUPIN, "/meituan/storeCertification/storeCertification", "")
                     }
                 }
             }

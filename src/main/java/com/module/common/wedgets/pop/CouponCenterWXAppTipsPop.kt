@@ -60,15 +60,15 @@ class CouponCenterWXAppTipsPop(context: Context) : CenterPopupView(context), Vie
                     // Scope 1 with one id opens that product's page; the empty check guards a null
                     // or empty id string being split into a single blank element.
                     if (idAry.size == 1 && !resultGoodsIds.isNullOrEmpty()) {
-                        WxJumpUtil.toWxPath(context, 0, "/pages/product/info/info", "?id=" + idAry[0])
+                        WxJumpUtil.toWxPath(context, WxJumpUtil.WXAPP_YOUPIN, "/pages/product/info/info", "?id=" + idAry[0])
                     } else {
                         // Several ids in scope 1 open the coupon's usable-goods page instead of
                         // one product.
                         if (idAry.size > 1) {
-                            WxJumpUtil.toWxPath(context, 0, "/homePage/toUse", "?id=" + resultCouponId)
+                            WxJumpUtil.toWxPath(context, WxJumpUtil.WXAPP_YOUPIN, "/homePage/toUse", "?id=" + resultCouponId)
                         } else {
                             // No usable id falls back to an empty path and query.
-                            WxJumpUtil.toWxPath(context, 0, "", "")
+                            WxJumpUtil.toWxPath(context, WxJumpUtil.WXAPP_YOUPIN, "", "")
                         }
 
                     }
@@ -76,9 +76,9 @@ class CouponCenterWXAppTipsPop(context: Context) : CenterPopupView(context), Vie
                     // Any other scope type sends every non-single id count, including zero, to the
                     // coupon page.
                     if (idAry.size == 1 && !resultGoodsIds.isNullOrEmpty()) {
-                        WxJumpUtil.toWxPath(context, 0, "/pages/product/info/info", "?id=" + idAry[0])
+                        WxJumpUtil.toWxPath(context, WxJumpUtil.WXAPP_YOUPIN, "/pages/product/info/info", "?id=" + idAry[0])
                     } else {
-                        WxJumpUtil.toWxPath(context, 0, "/homePage/toUse", "?id=" + resultCouponId)
+                        WxJumpUtil.toWxPath(context, WxJumpUtil.WXAPP_YOUPIN, "/homePage/toUse", "?id=" + resultCouponId)
                     }
                 }
             }
