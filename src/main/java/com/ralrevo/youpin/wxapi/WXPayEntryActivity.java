@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.module.common.utils.WXPay;
 import com.orhanobut.logger.Logger;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -66,8 +67,8 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	public void onResp(BaseResp baseResp) {
     	Logger.i("baseResp:" + baseResp);
 
-		// 5 is the payment response type.
-		if (baseResp.getType() == 5){// 支付回调
+		// COMMAND_PAY_BY_WX (5) is the payment response type.
+		if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX){// 支付回调
 		    // Responses are dropped, and the page stays open, when WXPay returns null.
 		    if(WXPay.getInstance(this) != null){
 
