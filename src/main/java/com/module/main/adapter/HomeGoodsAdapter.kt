@@ -22,6 +22,7 @@ import com.module.main.R
 import com.module.main.activity.detail.GoodsDetailsActivity
 import com.module.main.entity.BannerEntity
 import com.module.main.entity.GoodsCouponEntity
+import com.module.main.entity.GoodsCustomType
 import com.module.main.entity.GoodsEntity
 import com.module.main.entity.HotTypeEntity
 import com.module.main.entity.RankEntity
@@ -40,23 +41,23 @@ class HomeGoodsAdapter(mContext: Context?, mDatas: List<GoodsEntity>?) :
     override fun convert(holder: ViewHolder, t: GoodsEntity, position: Int) {
         // The otherData casts below are unchecked: each view type expects otherData to hold that
         // exact list type, and a mismatch fails with a ClassCastException at bind time.
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == GoodsCustomType.TYPE_CATEGORY) {
             val homeTypeView: HomeType2View = holder.getView(R.id.mHomeTypeView)
             val tabTypes: MutableList<TabTypeEntity> =
                 t.otherData as MutableList<TabTypeEntity>
             homeTypeView.setData(tabTypes)
                 .build()
-        } else if (getItemViewType(position) == 2) {
+        } else if (getItemViewType(position) == GoodsCustomType.TYPE_RANK) {
             val mRankingView: RankingView = holder.getView(R.id.mRankingView)
             val rankEntities: List<RankEntity> =
                 t.otherData as List<RankEntity>
             mRankingView.setData(rankEntities)
-        } else if (getItemViewType(position) == 3) {
+        } else if (getItemViewType(position) == GoodsCustomType.TYPE_HOT) {
             val mHotTypeView: HotTypeView = holder.getView(R.id.mHotTypeView)
             val hotTypeEntities: List<HotTypeEntity> =
                 t.otherData as List<HotTypeEntity>
             mHotTypeView.setData(hotTypeEntities)
-        } else if (getItemViewType(position) == 4) {
+        } else if (getItemViewType(position) == GoodsCustomType.TYPE_SEARCH_BANNER) {
             val bannerEntities: ArrayList<BannerEntity> =
                 t.otherData as ArrayList<BannerEntity>
             // A new BannerRoundAdapter is built every time this row is bound.
@@ -276,10 +277,10 @@ class HomeGoodsAdapter(mContext: Context?, mDatas: List<GoodsEntity>?) :
     }
 
     override fun muLayoutId(itemType: Int): Int {
-        if (itemType == 1) return R.layout.main_item_home_category
-        if (itemType == 2) return R.layout.main_item_home_rank
-        if (itemType == 3) return R.layout.main_item_home_hot
-        if (itemType == 4) return R.layout.main_item_search_banner
+        if (itemType == GoodsCustomType.TYPE_CATEGORY) return R.layout.main_item_home_category
+        if (itemType == GoodsCustomType.TYPE_RANK) return R.layout.main_item_home_rank
+        if (itemType == GoodsCustomType.TYPE_HOT) return R.layout.main_item_home_hot
+        if (itemType == GoodsCustomType.TYPE_SEARCH_BANNER) return R.layout.main_item_search_banner
         // Any type other than 1 to 4 falls back to the goods card layout, and convert treats it
         // the same way.
         return R.layout.main_item_home_goode
@@ -290,7 +291,7 @@ class HomeGoodsAdapter(mContext: Context?, mDatas: List<GoodsEntity>?) :
         val viewType = holder.itemViewType
         // Types 1 to 4 are header-style rows that take the full width of the staggered grid; goods
         // rows (type 0 or any other value) keep a single column.
-        if (viewType == 1 || viewType == 2 || viewType == 3 || viewType == 4) {
+        if (viewType == GoodsCustomType.TYPE_CATEGORY || viewType == GoodsCustomType.TYPE_RANK || viewType == GoodsCustomType.TYPE_HOT || viewType == GoodsCustomType.TYPE_SEARCH_BANNER) {
             //主动设置holder所有item占满屏幕
             val lp = holder.itemView.layoutParams
             //为了防止类型转换异常，这里做一个是否是StaggeredGridLayoutManager LayoutParams的判断

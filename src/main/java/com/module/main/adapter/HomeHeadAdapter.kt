@@ -19,6 +19,7 @@ import com.module.common.utils.PriceUtil
 import com.module.common.utils.TextUtil
 import com.module.main.R
 import com.module.main.activity.detail.GoodsDetailsActivity
+import com.module.main.entity.GoodsCustomType
 import com.module.main.entity.GoodsEntity
 import com.module.main.entity.HotTypeEntity
 import com.module.main.entity.RankEntity
@@ -42,14 +43,14 @@ class HomeHeadAdapter(mContext: Context, mDatas: MutableList<GoodsEntity>)
     override fun convert(holder: ViewHolder, t: GoodsEntity, position: Int) {
         // For header rows otherData must already hold the list type matching customType. The
         // unchecked cast fails at the call that reads the list, not here.
-        if (getItemViewType(position) == 1) {
+        if (getItemViewType(position) == GoodsCustomType.TYPE_CATEGORY) {
             val mHomeTypeView = holder.getView<HomeType2View>(R.id.mHomeTypeView)
             mHomeTypeView.setData(t.otherData as MutableList<TabTypeEntity>).build()
 
-        } else if (getItemViewType(position) == 2) {
+        } else if (getItemViewType(position) == GoodsCustomType.TYPE_RANK) {
             val mRankingView = holder.getView<RankingView>(R.id.mRankingView)
             mRankingView.setData(t.otherData as List<RankEntity>)
-        } else if (getItemViewType(position) == 3) {
+        } else if (getItemViewType(position) == GoodsCustomType.TYPE_HOT) {
             val mHotTypeView = holder.getView<HotTypeView>(R.id.mHotTypeView)
             mHotTypeView.setData(t.otherData as List<HotTypeEntity>)
         } else {
@@ -220,12 +221,12 @@ class HomeHeadAdapter(mContext: Context, mDatas: MutableList<GoodsEntity>)
      * Must stay in step with muLayoutId and the branches in convert.
      */
     override fun muItemViewType(position: Int, t: GoodsEntity): Int {
-        return if (t.customType == 1) {
-            1
-        } else if (t.customType == 2) {
-            2
-        } else if (t.customType == 3) {
-            3
+        return if (t.customType == GoodsCustomType.TYPE_CATEGORY) {
+            GoodsCustomType.TYPE_CATEGORY
+        } else if (t.customType == GoodsCustomType.TYPE_RANK) {
+            GoodsCustomType.TYPE_RANK
+        } else if (t.customType == GoodsCustomType.TYPE_HOT) {
+            GoodsCustomType.TYPE_HOT
         } else {
             0
         }
@@ -233,13 +234,13 @@ class HomeHeadAdapter(mContext: Context, mDatas: MutableList<GoodsEntity>)
 
     override fun muLayoutId(itemType: Int): Int {
         when (itemType) {
-            1 -> {
+            GoodsCustomType.TYPE_CATEGORY -> {
                 return R.layout.main_item_home_category
             }
-            2 -> {
+            GoodsCustomType.TYPE_RANK -> {
                 return R.layout.main_item_home_rank
             }
-            3 -> {
+            GoodsCustomType.TYPE_HOT -> {
                 return R.layout.main_item_home_hot
             }
 
