@@ -79,19 +79,19 @@ class GoodsDetailsHeadView(context: Context, attrs: AttributeSet?) : RelativeLay
             // opens 4, "30日" opens 3, and anything else opens 1. This listener needs goods to be
             // set, so a tap before setData throws.
             if (goods.topCateName.startsWith("24小时")){
-                RankActivity.startAction("2")
+                RankActivity.startAction(RankActivity.TYPE_HOUR)
             }else if (goods.topCateName.startsWith("3日")){
-                RankActivity.startAction("4")
+                RankActivity.startAction(RankActivity.TYPE_YS_SELL)
             }else if (goods.topCateName.startsWith("30日")){
-                RankActivity.startAction("3")
+                RankActivity.startAction(RankActivity.TYPE_DJ_TOP)
             }else{
                 // For example "武侠题材榜" splits into ["武侠", "榜"], so type 1 is opened with "武侠"; a
                 // name without "题材" opens type 1 with no extra argument.
                 val list = goods.topCateName.split("题材")
                 if (list.size > 1){
-                    RankActivity.startAction("1",list[0])
+                    RankActivity.startAction(RankActivity.TYPE_THEME,list[0])
                 }else{
-                    RankActivity.startAction("1")
+                    RankActivity.startAction(RankActivity.TYPE_THEME)
                 }
             }
         }

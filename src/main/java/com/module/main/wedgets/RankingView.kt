@@ -35,20 +35,20 @@ class RankingView(context: Context?, attrs: AttributeSet?) : RelativeLayout(cont
         // The view order and the type passed differ: the first banner opens "2" and the fourth
         // opens "1".
         hotBg1.setOnClickListener { view: View? ->
-            RankActivity.startAction("2")
+            RankActivity.startAction(RankActivity.TYPE_HOUR)
             // Reports the click to Sensors analytics after the activity is started.
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         hotBg2.setOnClickListener { view: View? ->
-            RankActivity.startAction("3")
+            RankActivity.startAction(RankActivity.TYPE_DJ_TOP)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         hotBg3.setOnClickListener { view: View? ->
-            RankActivity.startAction("4")
+            RankActivity.startAction(RankActivity.TYPE_YS_SELL)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         hotBg4.setOnClickListener { view: View? ->
-            RankActivity.startAction("1")
+            RankActivity.startAction(RankActivity.TYPE_THEME)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
     }
