@@ -101,7 +101,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), MainContract.MainView, Ba
                                 R.drawable.main_home_type_unselect, R.color.main_text_black, R.color.main_text_black))
                 .add(NewShopCarFragment.newInstance("购物车"),
                         HomeTabEntity("购物车", R.drawable.main_home_cart_select,
-                                R.drawable.main_home_cart_unselect, R.color.main_text_black, R.color.main_text_black, 1, 0))
+                                R.drawable.main_home_cart_unselect, R.color.main_text_black, R.color.main_text_black, HomeTabEntity.NUM_TYPE_NUMBER, 0))
                 .add(MineFragment.newInstance("我的"),
                         HomeTabEntity("我的", R.drawable.main_home_me_select,
                                 R.drawable.main_home_me_unselect, R.color.main_text_black, R.color.main_text_black))

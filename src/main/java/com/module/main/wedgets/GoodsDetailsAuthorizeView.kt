@@ -46,7 +46,7 @@ class GoodsDetailsAuthorizeView(context: Context, attrs: AttributeSet?) : Relati
         layoutAuthorizeAddress.setOnClickListener { CitySelectActivity.startAction(EventMessageCode.DETAILS_CITY_SELECT) }
         layoutAuthorized.setOnClickListener {
             CityIndexActivity.startAction(
-                1,
+                CityIndexActivity.TYPE_CITY,
                 goods.id,
                 goods.goodsCityShopCity,
                 goods.interestShopNums
@@ -54,7 +54,7 @@ class GoodsDetailsAuthorizeView(context: Context, attrs: AttributeSet?) : Relati
         }
         layoutIntention.setOnClickListener {
             CityIndexActivity.startAction(
-                2,
+                CityIndexActivity.TYPE_STORE,
                 goods.id,
                 goods.goodsCityShopCity,
                 goods.interestShopNums
