@@ -1,6 +1,5 @@
 package com.module.main.adapter
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -41,7 +40,7 @@ class SpecsTagAdapter(datas: List<SpecsTagEntity?>?) : TagAdapter<SpecsTagEntity
         view.setBackgroundResource(R.drawable.main_border_ff670b_1aff670b_2)
         view.setTextColor(
             ContextCompat.getColor(
-                BaseApplication.get() as Context,
+                BaseApplication.get(),
                 R.color.main_color_ff670b
             )
         )
@@ -52,7 +51,7 @@ class SpecsTagAdapter(datas: List<SpecsTagEntity?>?) : TagAdapter<SpecsTagEntity
         view.setBackgroundResource(R.drawable.main_border_e1e1e1_2)
         view.setTextColor(
             ContextCompat.getColor(
-                BaseApplication.get() as Context,
+                BaseApplication.get(),
                 R.color.main_color_4c4c4c
             )
         )
@@ -63,7 +62,7 @@ class SpecsTagAdapter(datas: List<SpecsTagEntity?>?) : TagAdapter<SpecsTagEntity
         view.setBackgroundResource(R.drawable.main_corner_cecece_2)
         view.setTextColor(
             ContextCompat.getColor(
-                BaseApplication.get() as Context,
+                BaseApplication.get(),
                 R.color.main_white
             )
         )

@@ -217,8 +217,8 @@ class CategoryFragment : BaseMvpFragment<MainPresenter>(), MainContract.CateType
 
     override fun setStudioList(studios: List<StudioEntity>) {
         studioDatas.clear()
-        // The cast assumes no null entries; a null element would reach the adapter.
-        studioDatas.addAll(studios as Collection<StudioEntity>)
+        // Entries are not checked for null; a null element would reach the adapter.
+        studioDatas.addAll(studios)
         studioAdapter.notifyDataSetChanged()
 
 
@@ -250,9 +250,9 @@ class CategoryFragment : BaseMvpFragment<MainPresenter>(), MainContract.CateType
         mRecyclerRight2.visibility = View.GONE
         mRecyclerRight.visibility = View.VISIBLE
         goodsDatas.clear()
-        // Replaces, not appends, the right grid with the chosen category's goods; the cast assumes
-        // goodsCategory is a non-null collection.
-        goodsDatas.addAll(goodsTypeDatas[position].goodsCategory as Collection<GoodsTypeTagEntity>)
+        // Replaces, not appends, the right grid with the chosen category's goods; this assumes
+        // goodsCategory is non-null.
+        goodsDatas.addAll(goodsTypeDatas[position].goodsCategory)
         categoryGoodsAdapter.notifyDataSetChanged()
     }
 

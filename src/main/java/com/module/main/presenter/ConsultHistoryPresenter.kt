@@ -25,8 +25,8 @@ class ConsultHistoryPresenter(view: ConsultHistoryContract.HistoryView) : BasePr
     override fun getHistory(paramsMap: HashMap<String, String>) {
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 JsonUtil.json(paramsMap))
-        // The callback is cast to Callback<Any?>. Because generics are erased, that cast is
-        // unchecked, and the list element type is never verified when the result is delivered.
+        // Because generics are erased, the list element type is never verified when the result is
+        // delivered.
         start(model!!.getHistory(body),object :Callback<List<ConsultHistoryBean>>(){
             override fun onSuccess(result: List<ConsultHistoryBean>) {
                 if (getView(ConsultHistoryContract.HistoryView::class.java)!=null){
@@ -38,7 +38,7 @@ class ConsultHistoryPresenter(view: ConsultHistoryContract.HistoryView) : BasePr
                     getView(ConsultHistoryContract.HistoryView::class.java).setErrorMessage(error)
                 }
             }
-        } as Callback<Any?>)
+        })
     }
 
 }

@@ -65,9 +65,8 @@ class MinePresenter(view : MineDetailContract.MineDetailView): BasePresenter<Min
     override fun getMineBanner(paramsMap: HashMap<String, String>) {
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 JsonUtil.json(paramsMap))
-        // This is an unchecked cast to Callback<Any?>. The list element type is not verified at
-        // runtime, so a mismatched response would only fail once an element is used as a
-        // BannerEntity.
+        // The list element type is not verified at runtime, so a mismatched response would only
+        // fail once an element is used as a BannerEntity.
         start(model!!.getMineBanner(body),object : Callback<List<BannerEntity>>(){
             override fun onSuccess(result: List<BannerEntity>) {
                 if (getView(MineDetailContract.MineDetailView::class.java)!=null){
@@ -81,7 +80,7 @@ class MinePresenter(view : MineDetailContract.MineDetailView): BasePresenter<Min
                 }
             }
 
-        } as Callback<Any?> )
+        })
     }
 
     override fun getMyShop(paramsMap: HashMap<String, String>) {

@@ -137,8 +137,8 @@ class GoodsDetailsBottomView(
                     goodsItemStr.append(",")
                 }
 
-                goodsSpecsIds.append((specsData[index].goodsItems[selectSpecs[index]] as SpecsTagEntity).id)
-                goodsItemStr.append((specsData[index].goodsItems[selectSpecs[index]] as SpecsTagEntity).name)
+                goodsSpecsIds.append(specsData[index].goodsItems[selectSpecs[index]].id)
+                goodsItemStr.append(specsData[index].goodsItems[selectSpecs[index]].name)
             }
 
             if (selectSpecs.size() == specsData.size) {

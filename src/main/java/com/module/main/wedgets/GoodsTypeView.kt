@@ -40,7 +40,7 @@ class GoodsTypeView : RelativeLayout{
                 // selectPosition -1 means nothing is chosen in this group; only groups with a
                 // choice have a tag to unselect.
                 if(it.selectPosition != -1){
-                    (it.goodsCategory[it.selectPosition] as GoodsTypeTagEntity).isSelect = false
+                    it.goodsCategory[it.selectPosition].isSelect = false
                     it.selectPosition = -1
                 }
             }
@@ -85,7 +85,7 @@ class GoodsTypeView : RelativeLayout{
             // The entity is added first and removed on a match, so a group stays only when none of
             // its tags matches.
             for (index in 0 until entity.goodsCategory.size) {
-                if ((entity.goodsCategory[index] as GoodsTypeTagEntity).id == selectId) {
+                if (entity.goodsCategory[index].id == selectId) {
                     datas.remove(entity)
                     return@loop
                 }

@@ -16,7 +16,7 @@ class AboutYouPinModel : BaseModel(), AboutYouPinApi {
         val instance: AboutYouPinModel = AboutYouPinModel()
     }
 
-    private val api: AboutYouPinApi = createService(AboutYouPinApi::class.java) as AboutYouPinApi
+    private val api: AboutYouPinApi = createService(AboutYouPinApi::class.java)
 
     override fun requestAppUpdate(map: HashMap<String, String>): Observable<BaseResponse<AppUpdateBean>> {
         // Passes through callBackOnUi from BaseModel so callers get the result on its chosen

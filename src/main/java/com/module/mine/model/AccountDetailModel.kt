@@ -21,7 +21,7 @@ class AccountDetailModel : BaseModel(), AccountDetailApi {
      * Built once per instance; because only IHolder creates instances, the service is created
      * once.
      */
-    private val api: AccountDetailApi = createService(AccountDetailApi::class.java) as AccountDetailApi
+    private val api: AccountDetailApi = createService(AccountDetailApi::class.java)
 
     override fun updateAccountDetail(body: RequestBody): Observable<BaseResponse<Any>> {
         return callBackOnUi(api.updateAccountDetail(body))

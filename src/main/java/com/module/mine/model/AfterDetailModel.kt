@@ -16,7 +16,7 @@ class AfterDetailModel : BaseModel(), AfterDetailApi {
         val instance: AfterDetailModel = AfterDetailModel()
     }
 
-    private val api: AfterDetailApi = createService(AfterDetailApi::class.java) as AfterDetailApi
+    private val api: AfterDetailApi = createService(AfterDetailApi::class.java)
 
     /**
      * Null keys and values are allowed by the map type; they reach the service unchanged.

@@ -15,7 +15,7 @@ class AfterSaleListModel : BaseModel(), AfterSaleListApi {
         val instance: AfterSaleListModel = AfterSaleListModel()
     }
 
-    private val api: AfterSaleListApi = createService(AfterSaleListApi::class.java) as AfterSaleListApi
+    private val api: AfterSaleListApi = createService(AfterSaleListApi::class.java)
     
     /**
      * Takes non-null keys and values, unlike the HashMap-based models here.

@@ -16,7 +16,7 @@ class CommentDetailModel : BaseModel(), CommentDetailApi {
         val instance: CommentDetailModel = CommentDetailModel()
     }
 
-    private val api: CommentDetailApi = createService(CommentDetailApi::class.java) as CommentDetailApi
+    private val api: CommentDetailApi = createService(CommentDetailApi::class.java)
 
     override fun submitCommentDetail(body: RequestBody): Observable<BaseResponse<Any>> {
         return callBackOnUi(api.submitCommentDetail(body))

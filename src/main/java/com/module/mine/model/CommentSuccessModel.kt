@@ -15,7 +15,7 @@ class CommentSuccessModel : BaseModel(), CommentSuccessApi {
         val instance: CommentSuccessModel = CommentSuccessModel()
     }
 
-    private val api: CommentSuccessApi = createService(CommentSuccessApi::class.java) as CommentSuccessApi
+    private val api: CommentSuccessApi = createService(CommentSuccessApi::class.java)
 
     /**
      * The map is forwarded as given; no keys are added here.

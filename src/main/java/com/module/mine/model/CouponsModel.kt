@@ -16,7 +16,7 @@ class CouponsModel : BaseModel(), CouponsApi {
         val instance: CouponsModel = CouponsModel()
     }
 
-    private val api: CouponsApi = createService(CouponsApi::class.java) as CouponsApi
+    private val api: CouponsApi = createService(CouponsApi::class.java)
 
     /**
      * Map entries may be null and are passed through unchanged.

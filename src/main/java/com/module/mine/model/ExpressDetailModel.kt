@@ -16,7 +16,7 @@ class ExpressDetailModel : BaseModel(), ExpressApi {
         val instance: ExpressDetailModel = ExpressDetailModel()
     }
 
-    private val api: ExpressApi = createService(ExpressApi::class.java) as ExpressApi
+    private val api: ExpressApi = createService(ExpressApi::class.java)
 
     /**
      * Values are typed Any?, so non-string parameters can be sent without conversion here.

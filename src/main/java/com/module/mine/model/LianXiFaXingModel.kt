@@ -15,7 +15,7 @@ class LianXiFaXingModel : BaseModel(), LianXiFaXingApi {
         val instance: LianXiFaXingModel = LianXiFaXingModel()
     }
 
-    private val api: LianXiFaXingApi = createService(LianXiFaXingApi::class.java) as LianXiFaXingApi
+    private val api: LianXiFaXingApi = createService(LianXiFaXingApi::class.java)
 
     /**
      * Output is moved onto the thread chosen by callBackOnUi before callers see it.

@@ -16,7 +16,7 @@ class MoreSettingModel : BaseModel(), MoreSettingPinApi {
         val instance: MoreSettingModel = MoreSettingModel()
     }
 
-    private val api: MoreSettingPinApi = createService(MoreSettingPinApi::class.java) as MoreSettingPinApi
+    private val api: MoreSettingPinApi = createService(MoreSettingPinApi::class.java)
 
     /**
      * Null keys and values are allowed by the map type and reach the service unchanged.

@@ -16,7 +16,7 @@ class MyCollectionModel : BaseModel(), CollectionApi {
         val instance: MyCollectionModel = MyCollectionModel()
     }
 
-    private val api: CollectionApi = createService(CollectionApi::class.java) as CollectionApi
+    private val api: CollectionApi = createService(CollectionApi::class.java)
 
     /**
      * Nullable map entries are passed through unchanged.

@@ -19,7 +19,7 @@ class MyTanBiModel : BaseModel(), MyTanBiApi {
         val instance: MyTanBiModel = MyTanBiModel()
     }
 
-    private val api: MyTanBiApi = createService(MyTanBiApi::class.java) as MyTanBiApi
+    private val api: MyTanBiApi = createService(MyTanBiApi::class.java)
 
     /**
      * The three query calls take non-null maps, while submitSignin takes a HashMap with nullable
