@@ -35,11 +35,10 @@ class FeedRootRecyclerView :BetterRecyclerView{
                 if(offsetY > 20){
                     return true
                 }else{
-                    val xy = abs(dy - ev.y)
                     val xx = abs(dx - ev.x)
                     // Below that threshold, a move that is mostly horizontal stays with the
                     // children, for example dx 15 against dy 5.
-                    return if(xy < xx) {
+                    return if(offsetY < xx) {
                         false
                     }else{
                         super.onInterceptTouchEvent(ev)

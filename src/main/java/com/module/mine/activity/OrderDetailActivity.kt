@@ -466,8 +466,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter>(),View.OnClick
         // throws here.
         var ids = ""
         orderToPayBean.payOrderDetailDTOS!!.forEach {
-            var temp = it.id
-            ids += temp +","
+            ids += it.id +","
         }
         var  map = HashMap<String, String>()
         showCommonSubmitDialog(getString(R.string.mine_waiting))

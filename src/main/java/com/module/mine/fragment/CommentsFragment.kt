@@ -236,8 +236,7 @@ class CommentsFragment : BaseMvpFragment<SuccessCommentsPresenter>(), CommentEdi
     }
     companion object {
         fun newInstance(): CommentsFragment {
-            val fragment = CommentsFragment()
-            return fragment
+            return CommentsFragment()
         }
     }
 
