@@ -35,8 +35,8 @@ import com.module.mine.adapter.AfterSaleKaoShiMaAdapter
 import com.module.mine.bean.AfterSaleRecord
 import com.module.mine.bean.ExamCode
 import com.module.mine.bean.ExhibitionCode
-import com.module.mine.bean.Hb
-import com.module.mine.bean.Zl
+import com.module.mine.bean.PosterFile
+import com.module.mine.bean.MaterialFile
 import com.module.mine.presenter.AfterDetailPresenter
 import com.orhanobut.logger.Logger
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -233,7 +233,7 @@ class AfterSaleDetailActivity : BaseMvpActivity<AfterDetailPresenter>(), AfterDe
         // list is empty.
         if (it.hb.size > 0) {
             // The cast assumes the list is mutable at runtime. If it is not, the cast fails here.
-            imgsAdapter = AfterSaleImgsAdapter(it.hb as MutableList<Hb>, R.layout.mine_item_aftersale_imgs)
+            imgsAdapter = AfterSaleImgsAdapter(it.hb as MutableList<PosterFile>, R.layout.mine_item_aftersale_imgs)
             rvImgs.adapter = imgsAdapter
         } else {
             llImgs.visibility = View.GONE
@@ -274,7 +274,7 @@ class AfterSaleDetailActivity : BaseMvpActivity<AfterDetailPresenter>(), AfterDe
         }
 
         if (it.zl.size > 0) {
-            kaiBenAdapter = AfterSaleKaiBenAdapter(it.zl as MutableList<Zl>, R.layout.mine_item_aftersale_kaiben)
+            kaiBenAdapter = AfterSaleKaiBenAdapter(it.zl as MutableList<MaterialFile>, R.layout.mine_item_aftersale_kaiben)
             rvKaiBen.adapter = kaiBenAdapter
             kaiBenAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
                 override fun onItemChildClick(

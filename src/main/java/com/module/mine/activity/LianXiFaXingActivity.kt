@@ -16,7 +16,7 @@ import com.module.common.utils.AppUtil
 import com.module.mine.R
 import com.module.mine.adapter.LianXiFaXingImgsAdapter
 import com.module.mine.bean.AfterSaleRecord
-import com.module.mine.bean.Hb
+import com.module.mine.bean.PosterFile
 import com.module.mine.presenter.LianXiFaXingPresenter
 import com.orhanobut.logger.Logger
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
@@ -92,7 +92,7 @@ class LianXiFaXingActivity : BaseMvpActivity<LianXiFaXingPresenter>(), View.OnCl
         Logger.i("result.content:" + result.content)
         dismissCommonSubmiDialog()
         // The cast requires hb to be a mutable list at runtime, otherwise ClassCastException.
-        adapter = LianXiFaXingImgsAdapter(result.hb as MutableList<Hb>, R.layout.mine_item_lianxifaxing_imgs)
+        adapter = LianXiFaXingImgsAdapter(result.hb as MutableList<PosterFile>, R.layout.mine_item_lianxifaxing_imgs)
         rvImgs.adapter = adapter
         tvWx.text = result.wx
         // The click listener is attached only after data arrives, so tapping before then copies

@@ -9,14 +9,14 @@ import com.lib.lib_base.image.GlideUtil
 import com.lib.lib_base.utils.DpPxUtil
 import com.lib.lib_base.utils.SystemUtil
 import com.module.mine.R
-import com.module.mine.bean.Hb
+import com.module.mine.bean.PosterFile
 
 /**
  * Image grid of three per row, each image with a width-to-height ratio of 0.8.
  */
-class AfterSaleImgsAdapter(data: MutableList<Hb>, layoutResId: Int) :
-    BaseQuickAdapter<Hb, BaseViewHolder>(layoutResId, data) {
-    override fun convert(holder: BaseViewHolder, item: Hb) {
+class AfterSaleImgsAdapter(data: MutableList<PosterFile>, layoutResId: Int) :
+    BaseQuickAdapter<PosterFile, BaseViewHolder>(layoutResId, data) {
+    override fun convert(holder: BaseViewHolder, item: PosterFile) {
 
         var iv = holder.getView<ImageView>(R.id.iv_pro)
         // The screen width minus 80dp, split three ways using integer pixels. For example, 1080px

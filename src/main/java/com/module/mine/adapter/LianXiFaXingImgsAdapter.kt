@@ -8,10 +8,10 @@ import com.lib.lib_base.image.GlideUtil
 import com.lib.lib_base.utils.DpPxUtil
 import com.lib.lib_base.utils.SystemUtil
 import com.module.mine.R
-import com.module.mine.bean.Hb
+import com.module.mine.bean.PosterFile
 
-class LianXiFaXingImgsAdapter(data: MutableList<Hb>, layout: Int): BaseQuickAdapter<Hb, BaseViewHolder>(layout, data) {
-    override fun convert(holder: BaseViewHolder, item: Hb) {
+class LianXiFaXingImgsAdapter(data: MutableList<PosterFile>, layout: Int): BaseQuickAdapter<PosterFile, BaseViewHolder>(layout, data) {
+    override fun convert(holder: BaseViewHolder, item: PosterFile) {
         val imageView = holder.getView<ImageView>(R.id.iv_pro)
         // three images per row, 80dp of horizontal spacing in total
         var width = (SystemUtil.getScreenWidth(context)-DpPxUtil.dip2px(context,80f))/3

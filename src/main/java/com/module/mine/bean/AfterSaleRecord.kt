@@ -17,7 +17,7 @@ data class AfterSaleRecord(
     val goodsId: String,
     val goodsName: String,
     val goodsPic: String,
-    val hb: List<Hb>,
+    val hb: List<PosterFile>,
     val id: String,
     val orderSn: String,
     val poster: String?,
@@ -26,7 +26,7 @@ data class AfterSaleRecord(
     val status: Int,
     val tip: String?,
     val wx: String?,
-    val zl: List<Zl>
+    val zl: List<MaterialFile>
 ) : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(content)
@@ -83,9 +83,9 @@ data class AfterSaleRecord(
             parcel.readString()!!,
             parcel.readString()!!,
             parcel.readString()!!,
-            mutableListOf<Hb>().apply {
+            mutableListOf<PosterFile>().apply {
                 val size = parcel.readInt()
-                repeat(size) { add(Hb.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(PosterFile.CREATOR.createFromParcel(parcel)) }
             },
             parcel.readString()!!,
             parcel.readString()!!,
@@ -95,9 +95,9 @@ data class AfterSaleRecord(
             parcel.readInt(),
             parcel.readString(),
             parcel.readString(),
-            mutableListOf<Zl>().apply {
+            mutableListOf<MaterialFile>().apply {
                 val size = parcel.readInt()
-                repeat(size) { add(Zl.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { add(MaterialFile.CREATOR.createFromParcel(parcel)) }
             }
         )
 

@@ -16,7 +16,7 @@ import com.lib.lib_base.wedgets.IndexBar.suspension.SuspensionDecoration
 import com.lib.lib_base.wedgets.IndexBar.widget.IndexBar
 import com.module.common.mvp.BaseMvpFragment
 import com.module.main.R
-import com.module.main.adapter.PurposeStoredapter
+import com.module.main.adapter.PurposeStoreCityAdapter
 import com.module.main.entity.AuthorizeCityEntity
 import com.module.main.presenter.GoodsContract
 import com.module.main.presenter.GoodsPresenter
@@ -29,7 +29,7 @@ class PurposeStoreFragment : BaseMvpFragment<GoodsPresenter>(),GoodsContract.Pur
     private val tvCityText by lazy { findViewById<TextView>(R.id.tv_city_text) }
     private lateinit var mDecoration: SuspensionDecoration
     private val datas: ArrayList<AuthorizeCityEntity> = ArrayList()
-    private val adapter by lazy { PurposeStoredapter(mContext, datas) }
+    private val adapter by lazy { PurposeStoreCityAdapter(mContext, datas) }
     private val mManager by lazy { LinearLayoutManager(mContext) }
     private var currentCity : String = ""
     private var goodsId = ""

@@ -3,19 +3,19 @@ package com.module.mine.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Zl(
+data class MaterialFile(
     val name:String,
     val type:String,
     val url:String
 ): Parcelable {
-    companion object CREATOR : Parcelable.Creator<Zl> {
-        override fun createFromParcel(parcel: Parcel): Zl {
+    companion object CREATOR : Parcelable.Creator<MaterialFile> {
+        override fun createFromParcel(parcel: Parcel): MaterialFile {
             // Fields are read in the same order writeToParcel writes them; a null string in the
-            // parcel throws here instead of yielding a Zl with a null field.
-            return Zl(parcel.readString()!!,parcel.readString()!!,parcel.readString()!!)
+            // parcel throws here instead of yielding a MaterialFile with a null field.
+            return MaterialFile(parcel.readString()!!,parcel.readString()!!,parcel.readString()!!)
         }
 
-        override fun newArray(size: Int): Array<Zl?> {
+        override fun newArray(size: Int): Array<MaterialFile?> {
             return arrayOfNulls(size)
         }
     }

@@ -18,7 +18,7 @@ import com.module.main.entity.AuthorizeCityEntity
 /**
  * One row per authorised city, each holding its own nested list of stores.
  */
-class PurposeStoredapter(mContext: Context, mDatas: MutableList<AuthorizeCityEntity>) : BaseEmptyAdapter<AuthorizeCityEntity>(mContext, mDatas) {
+class PurposeStoreCityAdapter(mContext: Context, mDatas: MutableList<AuthorizeCityEntity>) : BaseEmptyAdapter<AuthorizeCityEntity>(mContext, mDatas) {
 
     override fun muLayoutId(itemType: Int): Int {
         return R.layout.main_item_purpose_store

@@ -3,16 +3,16 @@ package com.module.mine.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Hb(
+data class PosterFile(
     val name: String,
     val url: String
 ) : Parcelable {
-    companion object CREATOR : Parcelable.Creator<Hb> {
-        override fun createFromParcel(parcel: Parcel): Hb {
-            return Hb(parcel.readString()!!, parcel.readString()!!)
+    companion object CREATOR : Parcelable.Creator<PosterFile> {
+        override fun createFromParcel(parcel: Parcel): PosterFile {
+            return PosterFile(parcel.readString()!!, parcel.readString()!!)
         }
 
-        override fun newArray(size: Int): Array<Hb?> {
+        override fun newArray(size: Int): Array<PosterFile?> {
             return arrayOfNulls(size)
         }
     }
