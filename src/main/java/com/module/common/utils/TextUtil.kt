@@ -26,16 +26,16 @@ object TextUtil {
             for (i in drawables.indices) {
                 val id = drawables[i]
                 val d = ContextCompat.getDrawable(BaseApplication.get(), id)
-                var with = d?.minimumWidth
+                var width = d?.minimumWidth
                 var height = d?.minimumHeight
                 // A positive size gives every icon a square box of that many sp; otherwise each
                 // keeps its own minimum size.
                 if (size > 0) {
-                    with = DpPxUtil.sp2px(BaseApplication.get(), size)
-                    height = with
+                    width = DpPxUtil.sp2px(BaseApplication.get(), size)
+                    height = width
                 }
-                if (with != null && height != null) {
-                    d?.setBounds(0, 0, with, height)
+                if (width != null && height != null) {
+                    d?.setBounds(0, 0, width, height)
                 }
                 val span = d?.let { CenterImageSpan(it) }
                 // Placeholder text that the image span covers; the index keeps each placeholder
@@ -64,14 +64,14 @@ object TextUtil {
             for (i in drawables.indices) {
                 val id = drawables[i]
                 val d = ContextCompat.getDrawable(BaseApplication.get(), id)
-                var with = d?.minimumWidth
+                var width = d?.minimumWidth
                 var height = d?.minimumHeight
                 if (size > 0) {
-                    with = DpPxUtil.sp2px(BaseApplication.get(), size)
-                    height = with
+                    width = DpPxUtil.sp2px(BaseApplication.get(), size)
+                    height = width
                 }
-                if (with != null && height != null) {
-                    d?.setBounds(0, 0, with, height)
+                if (width != null && height != null) {
+                    d?.setBounds(0, 0, width, height)
                 }
                 val span = d?.let { CenterImageSpan(it) }
                 val spannable = SpannableString("custom$i")

@@ -15,8 +15,8 @@ class FeedRootRecyclerView :BetterRecyclerView{
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle)
 
-    private var dx = 0.0f
-    private var dy = 0.0f
+    private var downX = 0.0f
+    private var downY = 0.0f
 
     /**
      * Vertical drags are taken from child views. Horizontal ones are left to them.
@@ -25,20 +25,20 @@ class FeedRootRecyclerView :BetterRecyclerView{
         when(ev.action){
             MotionEvent.ACTION_DOWN ->{
                 // The down point is the reference for every later move in the same gesture.
-                dx = ev.x
-                dy = ev.y
+                downX = ev.x
+                downY = ev.y
             }
             MotionEvent.ACTION_MOVE ->{
-                val offsetY = abs(dy - ev.y)
+                val offsetY = abs(downY - ev.y)
                 // Once the finger has moved more than 20 px vertically from the down point, this
                 // list takes the gesture.
                 if(offsetY > 20){
                     return true
                 }else{
-                    val xx = abs(dx - ev.x)
+                    val offsetX = abs(downX - ev.x)
                     // Below that threshold, a move that is mostly horizontal stays with the
-                    // children, for example dx 15 against dy 5.
-                    return if(offsetY < xx) {
+                    // children, for example offsetX 15 against offsetY 5.
+                    return if(offsetY < offsetX) {
                         false
                     }else{
                         super.onInterceptTouchEvent(ev)

@@ -190,11 +190,11 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), MainContract.MainView, Ba
     override fun onFragmentInteraction(uri: Any?, action: String?) {
         if (SCROLL_HOME == action) {
             // uri carries the home list's scroll offset and must be an Int.
-            val intValue = uri as Int
+            val scrollY = uri as Int
             val homeData = mHomeTabView.getItemData(0)!!
             // Past 1588 the home icon switches to the scroll-to-top icon. At or below 1588 the
             // brand icon comes back. Redraws happen only when the icon actually changes.
-            if (intValue > 1588) {
+            if (scrollY > 1588) {
                 if (homeData.selectImg != R.drawable.main_home_scroll) {
                     homeData.selectImg = R.drawable.main_home_scroll
                     mHomeTabView.notifyItemChanged(0)

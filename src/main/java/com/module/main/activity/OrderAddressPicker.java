@@ -63,23 +63,23 @@ final class OrderAddressPicker {
                 // province id and then city id as parent.
                 DataCenter.getInstance().getCity(context, 1, 0, new OnHttpResponseBack<getCityEntity>() {
                     @Override
-                    public void OnResponse(getCityEntity obj2) {
+                    public void OnResponse(getCityEntity cities) {
                         // A fresh adapter is built on each response, so ischeck marks from an
                         // earlier list never carry over to the next level.
                         OrderCheckAddressAdapter orderCheckAddressAdapter = new OrderCheckAddressAdapter(context);
-                        orderCheckAddressAdapter.getItems().addAll(obj2.getData());
+                        orderCheckAddressAdapter.getItems().addAll(cities.getData());
                         binding.rcAddress.setLayoutManager(new LinearLayoutManager(context));
                         binding.rcAddress.setAdapter(orderCheckAddressAdapter);
                         orderCheckAddressAdapter.setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener<getCityEntity.DataDTO>() {
                             @Override
-                            public void onItemClick(getCityEntity.DataDTO dataDTO, int postion) {
+                            public void onItemClick(getCityEntity.DataDTO dataDTO, int position) {
                                 provinceid = dataDTO.getId();
                                 binding.tvCity.setText("");
                                 binding.tvCounty.setText("");
                                 // Only the tapped item is marked; nothing clears a mark set by an
                                 // earlier tap in the same list, so several items can show as
                                 // checked.
-                                orderCheckAddressAdapter.getItems().get(postion).ischeck = true;
+                                orderCheckAddressAdapter.getItems().get(position).ischeck = true;
                                 orderCheckAddressAdapter.notifyDataSetChanged();
                                 binding.tvProvince.setText(dataDTO.getName());
                                 // Picking a province opens the city list at once, and picking a
@@ -102,17 +102,17 @@ final class OrderAddressPicker {
                 countyId = 0;
                 DataCenter.getInstance().getCity(context, 2, provinceid, new OnHttpResponseBack<getCityEntity>() {
                     @Override
-                    public void OnResponse(getCityEntity obj2) {
+                    public void OnResponse(getCityEntity cities) {
                         OrderCheckAddressAdapter orderCheckAddressAdapter = new OrderCheckAddressAdapter(context);
-                        orderCheckAddressAdapter.getItems().addAll(obj2.getData());
+                        orderCheckAddressAdapter.getItems().addAll(cities.getData());
                         binding.rcAddress.setLayoutManager(new LinearLayoutManager(context));
                         binding.rcAddress.setAdapter(orderCheckAddressAdapter);
                         orderCheckAddressAdapter.setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener<getCityEntity.DataDTO>() {
                             @Override
-                            public void onItemClick(getCityEntity.DataDTO dataDTO, int postion) {
+                            public void onItemClick(getCityEntity.DataDTO dataDTO, int position) {
                                 cityId = dataDTO.getId();
                                 binding.tvCounty.setText("");
-                                orderCheckAddressAdapter.getItems().get(postion).ischeck = true;
+                                orderCheckAddressAdapter.getItems().get(position).ischeck = true;
                                 orderCheckAddressAdapter.notifyDataSetChanged();
                                 binding.tvCity.setText(dataDTO.getName());
                                 binding.csCounty.performClick();
@@ -131,16 +131,16 @@ final class OrderAddressPicker {
                 // before a city is chosen it is still 0.
                 DataCenter.getInstance().getCity(context, 3, cityId, new OnHttpResponseBack<getCityEntity>() {
                     @Override
-                    public void OnResponse(getCityEntity obj2) {
+                    public void OnResponse(getCityEntity cities) {
                         OrderCheckAddressAdapter orderCheckAddressAdapter = new OrderCheckAddressAdapter(context);
-                        orderCheckAddressAdapter.getItems().addAll(obj2.getData());
+                        orderCheckAddressAdapter.getItems().addAll(cities.getData());
                         binding.rcAddress.setLayoutManager(new LinearLayoutManager(context));
                         binding.rcAddress.setAdapter(orderCheckAddressAdapter);
                         orderCheckAddressAdapter.setOnItemClickListener(new BaseBindingAdapter.OnItemClickListener<getCityEntity.DataDTO>() {
                             @Override
-                            public void onItemClick(getCityEntity.DataDTO dataDTO, int postion) {
+                            public void onItemClick(getCityEntity.DataDTO dataDTO, int position) {
                                 countyId = dataDTO.getId();
-                                orderCheckAddressAdapter.getItems().get(postion).ischeck = true;
+                                orderCheckAddressAdapter.getItems().get(position).ischeck = true;
                                 orderCheckAddressAdapter.notifyDataSetChanged();
                                 binding.tvCounty.setText(dataDTO.getName());
 

@@ -91,16 +91,16 @@ class HomeGoodsAdapter(mContext: Context?, mDatas: List<GoodsEntity>?) :
             holder.setText(R.id.tv_des, t.cateName)
             holder.setImageUrl(R.id.bg, t.picUrl)
             // 设置图标
-            val dradbles: MutableList<Int> =
+            val drawables: MutableList<Int> =
                 ArrayList<Int>()
             if (t.isRank == 1) {
-                dradbles.add(R.drawable.main_tg_shangbang)
+                drawables.add(R.drawable.main_tg_shangbang)
             }
             if (t.type == 2) {
-                dradbles.add(R.drawable.main_tg_yushou)
+                drawables.add(R.drawable.main_tg_yushou)
             }
             // Icons are added in order: ranking badge first, then presale badge when type is 2.
-            TextUtil.setDrawableText(tvTitle, t.name, dradbles)
+            TextUtil.setDrawableText(tvTitle, t.name, drawables)
 
             // 优惠标签
             layout_tag.removeAllViews()

@@ -81,13 +81,13 @@ class HomeHeadAdapter(mContext: Context, mDatas: MutableList<GoodsEntity>)
 
             if (t.couponGoodsDTO != null) {
                 layout_tag.visibility = View.VISIBLE
-                val couponEntitiy = t.couponGoodsDTO
+                val coupon = t.couponGoodsDTO
                 // Type 3 is a spend-threshold reduction drawn by FunReductionView; any other
                 // coupon type gets a plain padded orange label.
-                if (couponEntitiy != null && couponEntitiy.type == 3) {//满额减
+                if (coupon != null && coupon.type == 3) {//满额减
                     val mHomeReduceView = FunReductionView(mContext)
                     layout_tag.addView(mHomeReduceView)
-                    mHomeReduceView.setText(couponEntitiy.getTagContent(mContext))
+                    mHomeReduceView.setText(coupon.getTagContent(mContext))
 
                 } else {//优惠券标签
                     val textView = TextView(mContext)
@@ -101,7 +101,7 @@ class HomeHeadAdapter(mContext: Context, mDatas: MutableList<GoodsEntity>)
                         DpPxUtil.dip2px(mContext, 4f),
                         DpPxUtil.dip2px(mContext, 2f)
                     )
-                    textView.text = couponEntitiy?.getTagContent(mContext)
+                    textView.text = coupon?.getTagContent(mContext)
                     textView.setBackgroundResource(R.drawable.main_corner_14ff670b_1)
                     textView.setTextColor(mContext.getColor(R.color.main_color_ff670b))
                 }

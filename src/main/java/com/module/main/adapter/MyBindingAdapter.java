@@ -103,13 +103,13 @@ public class MyBindingAdapter {
                     }
                 }
 
-                ArrayList<Double> CouponMoney = new ArrayList<>();
+                ArrayList<Double> savings = new ArrayList<>();
                 HashMap<String,Double> couponByValue = new HashMap<>();
                 // Keys are the computed saving, so two coupons that yield the same amount share
                 // one entry and the later coupon in the list replaces the earlier one. For
                 // example, two coupons that both save 0 leave only the last of them under the key
                 // 0.
-                HashMap<Double, GetMyCartEntity.DataDTO.CouponDTOSDTO> CouponByValue = new HashMap<>();
+                HashMap<Double, GetMyCartEntity.DataDTO.CouponDTOSDTO> couponBySaving = new HashMap<>();
                 for (int i1 = 0; i1 < shopCarBean.getStudioCouponDTOS().size(); i1++) {
                     GetMyCartEntity.DataDTO.CouponDTOSDTO coupon = shopCarBean.getStudioCouponDTOS().get(i1);
                     //判断是否符合使用要求
@@ -118,11 +118,11 @@ public class MyBindingAdapter {
                         // not qualify. For example, a total of 100 against a least cost of 100
                         // adds a saving of 0.
                         if (All_Price > coupon.getLeastCost()) {
-                            CouponMoney.add((double)coupon.getReduceCost());
+                            savings.add((double)coupon.getReduceCost());
                         } else {
-                            CouponMoney.add(0d);
+                            savings.add(0d);
                         }
-                            CouponByValue.put(CouponMoney.get(CouponMoney.size()-1), coupon);
+                            couponBySaving.put(savings.get(savings.size()-1), coupon);
                     }
                     if (coupon.getType() ==2) {
                         // The count must be strictly greater than getNumber, so with getNumber of
@@ -131,39 +131,39 @@ public class MyBindingAdapter {
                             // getDiscount is a percentage (90 is 9折), so the saving is the summed
                             // price times (100 - getDiscount) / 100. For example, a total of 200
                             // with a discount of 90 gives 20.
-                            CouponMoney.add(All_Price * (100 - coupon.getDiscount()) / 100);
+                            savings.add(All_Price * (100 - coupon.getDiscount()) / 100);
                         } else {
-                            CouponMoney.add(0d);
+                            savings.add(0d);
                         }
-                        CouponByValue.put(CouponMoney.get(CouponMoney.size()-1), coupon);
+                        couponBySaving.put(savings.get(savings.size()-1), coupon);
                     }
                     if (coupon.getType() ==3) {
                         // couponByValue is only created above and never filled in this method, so
-                        // this lookup finds no entry and type 3 coupons add nothing to CouponMoney
+                        // this lookup finds no entry and type 3 coupons add nothing to savings
                         // here.
                         if(couponByValue.get(coupon.getGoodsIds())!=null){
                             if (couponByValue.get(coupon.getGoodsIds()) > coupon.getLeastCost()) {
-                                CouponMoney.add((double) coupon.getReduceCost());
+                                savings.add((double) coupon.getReduceCost());
                             } else {
-                                CouponMoney.add(0d);
+                                savings.add(0d);
                             }
-                            CouponByValue.put(CouponMoney.get(CouponMoney.size()-1), coupon);
+                            couponBySaving.put(savings.get(savings.size()-1), coupon);
                         }
 
                     }
                     if (coupon.getType() ==6) {
                         if (All_Price > coupon.getLeastCost()) {
-                            CouponMoney.add(All_Price * (100 - coupon.getDiscount()) / 100);//优惠券抵扣金额
+                            savings.add(All_Price * (100 - coupon.getDiscount()) / 100);//优惠券抵扣金额
                         } else {
-                            CouponMoney.add(0d);
+                            savings.add(0d);
                         }
 
-                        CouponByValue.put(CouponMoney.get(CouponMoney.size()-1), coupon);
+                        couponBySaving.put(savings.get(savings.size()-1), coupon);
                     }
                 }
                 //取出最大优惠的优惠券
-                if(!CouponMoney.isEmpty() && CouponByValue.get(Collections.max(CouponMoney))!=null){
-                    GetMyCartEntity.DataDTO.CouponDTOSDTO ts = CouponByValue.get(Collections.max(CouponMoney));
+                if(!savings.isEmpty() && couponBySaving.get(Collections.max(savings))!=null){
+                    GetMyCartEntity.DataDTO.CouponDTOSDTO ts = couponBySaving.get(Collections.max(savings));
                     if(ts.getType()==1){
                         itemShopcarLayoutBinding.mainTextview17.setText("全平台满"+ts.getLeastCost()+"减"+ts.getReduceCost());
                     }

@@ -157,8 +157,8 @@ class HomeFragment : BaseMvpFragment<MainPresenter>(), MainContract.HomeView, On
             if (mAppSearchView.getCurrentAdEntity() == null) {
                 SearchActivity.startAction("")
             } else {
-                mAppSearchView.getCurrentAdEntity()?.goodsName?.let { it1 ->
-                    SearchActivity.startAction(it1)
+                mAppSearchView.getCurrentAdEntity()?.goodsName?.let { goodsName ->
+                    SearchActivity.startAction(goodsName)
                 }
             }
         }
@@ -166,29 +166,29 @@ class HomeFragment : BaseMvpFragment<MainPresenter>(), MainContract.HomeView, On
             if (mAppSearchView.getCurrentAdEntity() == null) {
                 SearchActivity.startAction("")
             } else {
-                mAppSearchView.getCurrentAdEntity()?.goodsName?.let { it1 ->
-                    SearchActivity.startAction(it1)
+                mAppSearchView.getCurrentAdEntity()?.goodsName?.let { goodsName ->
+                    SearchActivity.startAction(goodsName)
                 }
             }
         }
         mScroll.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            var aphla = (scrollY * 0.31875f).toInt()
+            var alpha = (scrollY * 0.31875f).toInt()
             // Offsets of 2 or less count as resting at the top so the header stays fully
             // transparent.
-            if (aphla <= 2) {
-                aphla = 0
+            if (alpha <= 2) {
+                alpha = 0
             }
             // Past the threshold the alpha starts at 128 or more, so the header becomes half
             // opaque at once instead of fading in from zero.
-            if (aphla > 2) {
-                aphla += 128
+            if (alpha > 2) {
+                alpha += 128
             }
-            if (aphla > 255) {
-                aphla = 255
+            if (alpha > 255) {
+                alpha = 255
             }
             // Builds "#AARRGGBB" with white RGB, so only the alpha byte changes as the page
             // scrolls.
-            var hexString = "#" + HexUtil.getHexTwo(aphla)
+            var hexString = "#" + HexUtil.getHexTwo(alpha)
             hexString += "FFFFFF"
             layoutHeadAll.setBackgroundColor(Color.parseColor(hexString))
             mListener?.onFragmentInteraction(scrollY, "1")

@@ -775,36 +775,36 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
     fun moveCollections(){
         val map =HashMap<String, String>()
         map.put("userId", AppUtil.getUserId())
-        var curGoods=""
-        var curGoods2=""
+        var skuIds=""
+        var goodsIds=""
         // In invalid-goods mode every invalid item is sent, with no check state considered. Ids
         // are joined with a trailing comma, e.g. "a,b,".
         if (isLosePorEdit){
             showCommonSubmitDialog(resources.getString(R.string.main_wait))
             lostPorList.forEach{
-                curGoods2+=it.goodsId+","
-                curGoods+=it.goodsSkuId+","
+                goodsIds+=it.goodsId+","
+                skuIds+=it.goodsSkuId+","
             }
-            map["skuIds"] = curGoods
-            map["goodsIds"] = curGoods2
+            map["skuIds"] = skuIds
+            map["goodsIds"] = goodsIds
         }else{
             cartProList.forEach {
                 it.cartGoodsSkuDTOS.forEach { that ->
                     if (that.isCheck){
-                        curGoods2+=that.goodsId+","
-                        curGoods+=that.goodsSkuId+","
+                        goodsIds+=that.goodsId+","
+                        skuIds+=that.goodsSkuId+","
                     }
                 }
             }
             // In normal mode an empty selection shows a toast and returns before the wait dialog
             // opens, so there is no dialog left to dismiss.
-            if (curGoods2.isBlank()){
+            if (goodsIds.isBlank()){
                 ToastHelper.showDefaultToast("您还未选中任何商品")
                 return
             }
             showCommonSubmitDialog(resources.getString(R.string.main_wait))
-            map["goodsIds"] = curGoods2
-            map["skuIds"] = curGoods
+            map["goodsIds"] = goodsIds
+            map["skuIds"] = skuIds
         }
         presenter.moveCollections(map)
     }
@@ -812,32 +812,32 @@ class NewShopCarFragment : BaseMvpFragment<BuyCartPresenter>(),View.OnClickListe
     fun clearPro(){
         val map =HashMap<String, String>()
         map.put("userId", AppUtil.getUserId())
-        var curGoods=""
-        var curGoods2=""
+        var skuIds=""
+        var goodsIds=""
         // Like moveCollections, this sends every invalid item in invalid-goods mode, but the wait
         // dialog opens only after the empty-selection check.
         if (isLosePorEdit){
             lostPorList.forEach{
-                curGoods2+=it.goodsId+","
-                curGoods+=it.goodsSkuId+","
+                goodsIds+=it.goodsId+","
+                skuIds+=it.goodsSkuId+","
             }
-            map["skuIds"] = curGoods
-            map["goodsIds"] = curGoods2
+            map["skuIds"] = skuIds
+            map["goodsIds"] = goodsIds
         }else{
             cartProList.forEach {
                 it.cartGoodsSkuDTOS.forEach { that ->
                     if (that.isCheck){
-                        curGoods2+=that.goodsId+","
-                        curGoods+=that.goodsSkuId+","
+                        goodsIds+=that.goodsId+","
+                        skuIds+=that.goodsSkuId+","
                     }
                 }
             }
-            if (curGoods2.isBlank()){
+            if (goodsIds.isBlank()){
                 ToastHelper.showDefaultToast("您还未选中任何商品")
                 return
             }
-            map["skuIds"] = curGoods
-            map["goodsIds"] = curGoods2
+            map["skuIds"] = skuIds
+            map["goodsIds"] = goodsIds
         }
         showCommonSubmitDialog(resources.getString(R.string.main_wait))
         presenter.deleteCarts(map)

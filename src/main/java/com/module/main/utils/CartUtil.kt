@@ -95,7 +95,7 @@ object CartUtil {
      * 返回列表中最后一张未使用且金额大于 coupon 的优惠券，没有则返回 null
      */
     fun compareCoupon(coupon: CouponDTO, couponDTOS: ArrayList<CouponDTO>): CouponDTO? {
-        var isGiftCoupon: CouponDTO? = null
+        var biggerCoupon: CouponDTO? = null
         // The loop does not stop at a match, so the last qualifying coupon in list order wins.
         // Types 2 and 6 compare zheKouPirce; all others compare allPrice.
         for (itemCoupon in couponDTOS) {
@@ -103,16 +103,16 @@ object CartUtil {
                 //满折优惠
                 if (itemCoupon.type == 2 || itemCoupon.type == 6) {
                     if (NumUtil.isThan(itemCoupon.zheKouPirce, coupon.zheKouPirce)) {
-                        isGiftCoupon = itemCoupon
+                        biggerCoupon = itemCoupon
                     }
                 } else {
                     if (NumUtil.isThan(itemCoupon.allPrice, coupon.allPrice)) {
-                        isGiftCoupon = itemCoupon
+                        biggerCoupon = itemCoupon
                     }
                 }
             }
         }
-        return isGiftCoupon
+        return biggerCoupon
     }
 
     /**
@@ -125,14 +125,14 @@ object CartUtil {
         var resultCoupon: CouponDTO? = null
         if (cartStudios.studioCouponDTOS.size > 0) {
             var shuliang = 0//已选商品数量
-            var ganggglob = "0"//商品总价
+            var goodsTotal = "0"//商品总价
             var allPriceglob = "0"//满折为折后总价，其他为商品总价
             for (item_coupon in cartStudios.studioCouponDTOS) {
                 // Only type 2 is treated as a discount coupon here, even though compareCoupon also
                 // treats type 6 that way.
                 if (item_coupon.type == 2) {//满折优惠
                     allPriceglob = "0"
-                    ganggglob = "0"
+                    goodsTotal = "0"
                     shuliang = 0
                     item_coupon.isUser = false
                     for (item in cartStudios.cartGoodsSkuDTOS) {
@@ -140,8 +140,8 @@ object CartUtil {
                             if (item_coupon.goodsIds.contains(item.goodsId)) {
                                 shuliang += item.nums
                                 //商品总价 = 数量*单价；折后总价 = 数量*单价*折扣/100
-                                ganggglob = NumUtil.getHe(
-                                    ganggglob,
+                                goodsTotal = NumUtil.getHe(
+                                    goodsTotal,
                                     NumUtil.getJi(
                                         getGoodsProPriceForShopCoupon(item),
                                         "${item.nums}"
@@ -173,9 +173,9 @@ object CartUtil {
                         }
                     }
                     item_coupon.zheKouPirce = allPriceglob
-                    item_coupon.allPrice = ganggglob
+                    item_coupon.allPrice = goodsTotal
                     // The saving is the original total minus the discounted total.
-                    item_coupon.jsPrice = NumUtil.getCha(ganggglob, allPriceglob).toString()
+                    item_coupon.jsPrice = NumUtil.getCha(goodsTotal, allPriceglob).toString()
                     listCoupon.add(item_coupon)
                     Logger.i("商家优惠券优惠" + item_coupon.jsPrice)
                 } else {

@@ -300,11 +300,11 @@ class CommentDetailActivity : BaseMvpActivity<CommentDetailPresenter>(), View.On
             // This is the number of characters still needed to reach commentNum. With 3 typed, 10
             // − 3 = 7 is shown. At 10 or more the else branch shows a fixed "10" instead of a
             // count.
-            val sycs = commentNum!! - num
+            val remainingChars = commentNum!! - num
             RxTextTool.getBuilder("发布得", this)
                 .append("20").setForegroundColor(resources.getColor(R.color.mine_color_ff670b))
                 .append("探币，再写")
-                .append(sycs.toString())
+                .append(remainingChars.toString())
                 .setForegroundColor(resources.getColor(R.color.mine_color_ff670b))
                 .append("个字有机会获得星选追加")
                 .append("100").setForegroundColor(resources.getColor(R.color.mine_color_ff670b))
@@ -375,10 +375,10 @@ class CommentDetailActivity : BaseMvpActivity<CommentDetailPresenter>(), View.On
      */
     fun submitComment() {
         val map = HashMap<String, String>()
-        val conetent = etComment.text.toString().trim()
+        val content = etComment.text.toString().trim()
         // The checks run in order and stop at the first failure. A comment of only whitespace
         // counts as empty, because it was trimmed.
-        if (conetent.isBlank()) {
+        if (content.isBlank()) {
 
             ToastHelper.showDefaultToast(getString(R.string.mine_please_input_comment))
             return
@@ -414,10 +414,10 @@ class CommentDetailActivity : BaseMvpActivity<CommentDetailPresenter>(), View.On
             map["pics"] = newStr
         }
 
-        Logger.i("conetent:$conetent")
+        Logger.i("conetent:$content")
         // The anonymous flag is sent as "0" or "1", as toggled by switchNimingLayout.
         map["anonymous"] = "$isNiMingComment"
-        map["content"] = conetent
+        map["content"] = content
         map["goodsScore"] = "$goodsScore"
         // gradeType is 1, 2 or 3, matching the good, middle and bad choices in switchCommentType.
         // The default is 1.

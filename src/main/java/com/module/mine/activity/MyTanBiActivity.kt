@@ -124,11 +124,11 @@ class MyTanBiActivity : BaseMvpActivity<TanBiDetailPresenter>(), View.OnClickLis
         // Event code 10026 carries a String payload for the tips popup. Any other payload type
         // throws here.
         if (event?.code == EventMessageCode.TANBI_LOOKYY) {
-            var map = event?.data as String
+            var memo = event?.data as String
             // The popup is shown before setData. setData must not rely on the popup's content
             // being unbuilt.
             XPopup.Builder(this).asCustom(tanBiTipsPop).show()
-            tanBiTipsPop.setData(map)
+            tanBiTipsPop.setData(memo)
         }
     }
 

@@ -44,8 +44,8 @@ class OrderSubmitReceiverPop(mContext: Context) : CenterPopupView(mContext), Vie
      */
     fun setData(price: String?) {
         if (!price.isNullOrBlank()) {
-            var jiage = NumUtil.getJi(price, "100")
-            tvNum.text ="" + jiage.toInt()
+            var points = NumUtil.getJi(price, "100")
+            tvNum.text ="" + points.toInt()
         }
     }
 

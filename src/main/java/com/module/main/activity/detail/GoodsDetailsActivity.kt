@@ -180,7 +180,7 @@ class GoodsDetailsActivity :
             }
             // Uses the thumbnail fetched in getShareBitmap when it has loaded; otherwise a fixed
             // logo URL is used.
-            val umImage = shareBitmap?.let { it1 -> UMImage(this, it1) }?: UMImage(this, "https://cdn.shop.example/images/app-h5/logo.png")
+            val umImage = shareBitmap?.let { bitmap -> UMImage(this, bitmap) }?: UMImage(this, "https://cdn.shop.example/images/app-h5/logo.png")
             val shareEntity = ShareEntity(
                 goods.name,
                 umImage,
@@ -213,8 +213,8 @@ class GoodsDetailsActivity :
             if (mAppSearchView.getCurrentAdEntity() == null) {
                 SearchActivity.startAction("")
             } else {
-                mAppSearchView.getCurrentAdEntity()?.goodsName?.let { it1 ->
-                    SearchActivity.startAction(it1)
+                mAppSearchView.getCurrentAdEntity()?.goodsName?.let { goodsName ->
+                    SearchActivity.startAction(goodsName)
                 }
             }
         }
