@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.module.common.utils.AppUtil
 import com.module.login.LoginThirdPartyActivity
 import com.module.mine.activity.AccountDetailActivity
@@ -425,12 +426,12 @@ class MineJobsTest : ShopTest() {
     }
 }
 
-/** Stands where the order confirmation listens: keeps each address the address screen hands back (event 10013). */
+/** Stands where the order confirmation listens: keeps each address the address screen hands back (event ORDERPAYDETAIL_UPDATE_ADDRESS). */
 class PickedAddress {
     val got = ArrayList<String>()
 
     @Subscribe
     fun onMessage(event: EventMessage) {
-        if (event.code == 10013) got.add(event.data as String)
+        if (event.code == EventMessageCode.ORDERPAYDETAIL_UPDATE_ADDRESS) got.add(event.data as String)
     }
 }

@@ -3,6 +3,7 @@ package com.module.main.fragment
 import android.view.View
 import android.widget.TextView
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.module.common.utils.AppUtil
 import com.module.main.JobsSupport.cartView
 import com.module.main.JobsSupport.postForm
@@ -113,8 +114,8 @@ class CartJobsTest : ShopTest() {
         try {
             decor.findViewById<View>(R.id.tv_edit).performClick()
             decor.findViewById<View>(R.id.tv_all_delete).performClick()
-            waitFor("the delete") { events.got.any { it.code == 10017 } }
-            assertEquals(0, events.got.last { it.code == 10017 }.data)
+            waitFor("the delete") { events.got.any { it.code == EventMessageCode.CART_NUM } }
+            assertEquals(0, events.got.last { it.code == EventMessageCode.CART_NUM }.data)
         } finally {
             EventBus.getDefault().unregister(events)
         }

@@ -30,6 +30,7 @@ import com.module.main.fragment.afterservice.PurposeStoreFragment
 import com.ralrevo.youpin.ShopTest
 import com.lib.lib_base.activity.PhotoActivity
 import com.lib.lib_base.entity.EventMessage
+import com.lib.lib_base.entity.EventMessageCode
 import com.youth.banner.Banner
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -371,7 +372,7 @@ class DetailJobsTest : ShopTest() {
         val chosen = CityCatcher()
         EventBus.getDefault().register(chosen)
         try {
-            val activity = Robolectric.buildActivity(CitySelectActivity::class.java, Intent().putExtra("action", 10021))
+            val activity = Robolectric.buildActivity(CitySelectActivity::class.java, Intent().putExtra("action", EventMessageCode.DETAILS_CITY_SELECT))
                 .setup().get()
             val list = activity.findViewById<RecyclerView>(R.id.mRecyclerView)
             waitFor("the cities") { (list.adapter?.itemCount ?: 0) > 1 }
@@ -380,7 +381,7 @@ class DetailJobsTest : ShopTest() {
             val row = list.getChildAt(1)
             val name = row.findViewById<TextView>(R.id.tv_title).text.toString()
             row.performClick()
-            assertEquals(10021, chosen.events.single().code)
+            assertEquals(EventMessageCode.DETAILS_CITY_SELECT, chosen.events.single().code)
             assertEquals(name, chosen.events.single().id)
             assertTrue(activity.isFinishing)
         } finally {
