@@ -25,7 +25,6 @@ import com.module.common.utils.PriceUtil
 import com.module.common.wedgets.TextAndPictureUtil
 import com.module.main.R
 import com.module.main.entity.CouponDetailBean
-import com.module.main.entity.CouponGoods
 import com.module.main.event.CouponCenterItemEvent
 import com.orhanobut.logger.Logger
 
@@ -40,17 +39,7 @@ class CouponAdapter(mContext: Context, listData: List<CouponDetailBean>) :
 
     private var priceFontSize: Int = DpPxUtil.sp2px(mContext, 18f) //设置优惠样式字体大小
     private var discountFontSize: Int = DpPxUtil.sp2px(mContext, 40f) //折扣字体大小
-    /**
-     * Kept with the shared list; each multi-goods row is given its own adapter over a copy of its
-     * goods.
-     */
-    private var studioGoodsAdapter: CouponStudioGoodsAdapter//工作室商品
-    private val studioGoodsList = mutableListOf<CouponGoods>()//工作室商品集合
     private var goodsListSpace: Int = DpPxUtil.dip2px(mContext, 16f) //商品间距
-
-    init {
-        studioGoodsAdapter = CouponStudioGoodsAdapter(mContext, studioGoodsList)
-    }
 
     /**
      * The keys here must match the values that muItemViewType returns; any other value falls back
@@ -133,20 +122,18 @@ class CouponAdapter(mContext: Context, listData: List<CouponDetailBean>) :
         val receiveStatus = item.receiveStatus
         couponStatus(receiveStatus, tvStatus)
 
-        // The shared list is refilled on each bind, and each row gets its own adapter over a copy
-        // of it. Here goods must not be null, or the addAll throws.
-        studioGoodsList.clear()
+        // Each row gets its own adapter over a copy of its goods. Here goods must not be null, or
+        // the copy throws.
         if (item.goods != null) {
             holder.setText(R.id.item_tv_coupon_goods_studio_name, item.name)
         }
-        studioGoodsList.addAll(item.goods!!)
         val rvGoods = holder.getView(R.id.item_rv_coupon_goods_studio) as RecyclerView
         rvGoods.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         //复用的列表只添加一次间距
         if (rvGoods.itemDecorationCount == 0) {
             rvGoods.addItemDecoration(SpaceItemDecoration(1, goodsListSpace))
         }
-        rvGoods.adapter = CouponStudioGoodsAdapter(mContext, studioGoodsList.toMutableList())
+        rvGoods.adapter = CouponStudioGoodsAdapter(mContext, item.goods!!.toMutableList())
     }
 
     //平台单个商品的优惠券
