@@ -64,7 +64,6 @@ class MyTanBiActivity : BaseMvpActivity<TanBiDetailPresenter>(), View.OnClickLis
      */
     var pageNum = 10
     var pageSize = 1
-    private var loadingMore = false
 
     lateinit var signSuccessPop: SignSuccessPop
     lateinit var myTanBiDetailBean: MyTanBiDetailBean
@@ -112,7 +111,6 @@ class MyTanBiActivity : BaseMvpActivity<TanBiDetailPresenter>(), View.OnClickLis
         smartRefreshLayout.setOnLoadMoreListener {
             // The index is bumped before the request. A failed load-more steps it back, so the
             // next load-more asks for the same page again.
-            loadingMore = true
             pageSize++
             requsetList()
         }
@@ -230,7 +228,6 @@ class MyTanBiActivity : BaseMvpActivity<TanBiDetailPresenter>(), View.OnClickLis
     override fun getTanBiRecordsSuccess(result: MyTanBiRecordBean) {
         // Page 1 replaces the list and ends the refresh animation. Later pages append and end the
         // load-more animation.
-        loadingMore = false
         if (pageSize == 1) {
             records.clear()
             records.addAll(result.records)
@@ -359,11 +356,8 @@ class MyTanBiActivity : BaseMvpActivity<TanBiDetailPresenter>(), View.OnClickLis
     override fun setErrorMessage(error: ErrorMessage) {
         dismissCommonSubmiDialog()
         ToastHelper.showDefaultToast(error.message)
-        if (loadingMore) {
-            loadingMore = false
-            pageSize--
-        }
         smartRefreshLayout.finishRefresh()
+        if (smartRefreshLayout.isLoading && pageSize > 1) pageSize--
         smartRefreshLayout.finishLoadMore()
     }
 
