@@ -118,23 +118,11 @@ class MineJobsTest : ShopTest() {
         waitFor("the user centre") { fragment.tvUserName.text == "橙子" }
         fragment.tvUserName.performClick()
         val profile = opened(AccountDetailActivity::class.java)
-        profile.rlBirthday.performClick()
-        val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        val columns = ArrayList<NumberPicker>()
-        fun walk(v: View) { if (v is NumberPicker) columns.add(v) else if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
-        walk(picker)
+        val (picker, columns) = birthdayPicker(profile)
         assertEquals(listOf(1995, 4, 20), columns.map { it.value })
         turn(columns[0], 1996)
         turn(columns[1], 9)
-        fun tap(v: View, text: String): Boolean = when {
-            v is TextView && v.text == text -> v.performClick()
-            v is ViewGroup -> (0 until v.childCount).any { tap(v.getChildAt(it), text) }
-            else -> false
-        }
-        assertTrue(tap(picker, "确定"))
-        waitFor("the profile update") {
-            ShadowToast.getTextOfLatestToast() == profile.getString(com.module.mine.R.string.mine_updateaccount_success)
-        }
+        confirmBirthday(profile, picker)
         assertEquals("1996-10-20", profile.tvBirthday.text.toString())
         assertTrue(post("user/center", mapOf("userId" to SEED_USER)).contains("\"birthday\":\"1996-10-20\""))
         fragment.tvUserName.performClick()
@@ -148,14 +136,28 @@ class MineJobsTest : ShopTest() {
         val profile = Robolectric.buildActivity(AccountDetailActivity::class.java, intent).setup().get()
         assertEquals("", profile.tvBirthday.text.toString())
         assertEquals("", profile.tvNickName.text.toString())
+        val (picker, columns) = birthdayPicker(profile)
+        turn(columns[0], 1996)
+        turn(columns[1], 9)
+        turn(columns[2], 20)
+        confirmBirthday(profile, picker)
+        // The unknown nickname is left out, so the stored one stays.
+        val saved = post("user/center", mapOf("userId" to SEED_USER))
+        assertTrue(saved, saved.contains("\"birthday\":\"1996-10-20\"") && saved.contains("\"nickName\":\"橙子\""))
+    }
+
+    /** Opens the profile's birthday picker; gives its window and its year, month and day columns. */
+    private fun birthdayPicker(profile: AccountDetailActivity): Pair<View, List<NumberPicker>> {
         profile.rlBirthday.performClick()
         val picker = ShadowDialog.getLatestDialog().window!!.decorView
         val columns = ArrayList<NumberPicker>()
         fun walk(v: View) { if (v is NumberPicker) columns.add(v) else if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) } }
         walk(picker)
-        turn(columns[0], 1996)
-        turn(columns[1], 9)
-        turn(columns[2], 20)
+        return picker to columns
+    }
+
+    /** Taps the picker's 确定 and waits for the profile update to succeed. */
+    private fun confirmBirthday(profile: AccountDetailActivity, picker: View) {
         fun tap(v: View, text: String): Boolean = when {
             v is TextView && v.text == text -> v.performClick()
             v is ViewGroup -> (0 until v.childCount).any { tap(v.getChildAt(it), text) }
@@ -165,9 +167,6 @@ class MineJobsTest : ShopTest() {
         waitFor("the profile update") {
             ShadowToast.getTextOfLatestToast() == profile.getString(com.module.mine.R.string.mine_updateaccount_success)
         }
-        // The unknown nickname is left out, so the stored one stays.
-        val saved = post("user/center", mapOf("userId" to SEED_USER))
-        assertTrue(saved, saved.contains("\"birthday\":\"1996-10-20\"") && saved.contains("\"nickName\":\"橙子\""))
     }
 
     /** Turns a picker column to [value] as a swipe would, telling its listener. */

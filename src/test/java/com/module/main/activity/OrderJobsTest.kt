@@ -69,6 +69,25 @@ class OrderJobsTest : ShopTest() {
         a.findViewById<CompoundButton>(R.id.sw_tanbi).isChecked = false // pay without points
     }
 
+    /** Gives the seed user a second address, in Xinjiang, where the freight is 20. */
+    private fun addFarAddress() {
+        postForm(server.baseUrl(), "/app/api/address/addAddress", mapOf("userId" to SEED_USER, "receiveName" to "西行者",
+                "receivePhone" to "13900000000", "province" to "新疆维吾尔自治区", "city" to "乌鲁木齐市", "county" to "天山区", "address" to "人民路1号"))
+    }
+
+    /** Picks the Xinjiang address from the order's address screen and waits for the new preview. */
+    private fun pickFarAddress(a: OrderPayDetailActivity) {
+        Thread.sleep(1000)
+        a.findViewById<View>(R.id.rl_address).performClick()
+        idle()
+        val book = next(ShipAddressActivity::class.java)
+        val list = book.findViewById<RecyclerView>(R.id.mRecyclerView)
+        settle("the addresses") { list.childCount == 2 }
+        (0 until list.childCount).map { list.getChildAt(it) }
+                .single { (it.findViewById<TextView>(R.id.tv_name)).text == "西行者" }.performClick()
+        waitFor("the new preview") { shown(a.window.decorView, R.id.tv_post_price).any { (it as TextView).text == "¥20.00" } }
+    }
+
     private fun placeOrder(a: OrderPayDetailActivity): Map<String, Any> {
         WXPay.getInstance(a).release() // no pay request left over from an earlier test
         Thread.sleep(1000) // the app ignores a tap within a second of the previous one (TextUtil.isFastClick)
@@ -133,21 +152,12 @@ class OrderJobsTest : ShopTest() {
     @Test
     fun choosingAnotherAddressRecomputesTheFreight() {
         login()
-        postForm(server.baseUrl(), "/app/api/address/addAddress", mapOf("userId" to SEED_USER, "receiveName" to "西行者",
-                "receivePhone" to "13900000000", "province" to "新疆维吾尔自治区", "city" to "乌鲁木齐市", "county" to "天山区", "address" to "人民路1号"))
+        addFarAddress()
         addToCart("10101", "101", 1)
         val a = confirm()
         noPoints(a)
         assertEquals(0, BigDecimal("47").compareTo(total(a))) // 39 + 8 freight to Zhejiang
-        Thread.sleep(1000)
-        a.findViewById<View>(R.id.rl_address).performClick()
-        idle()
-        val book = next(ShipAddressActivity::class.java)
-        val list = book.findViewById<RecyclerView>(R.id.mRecyclerView)
-        settle("the addresses") { list.childCount == 2 }
-        (0 until list.childCount).map { list.getChildAt(it) }
-                .single { (it.findViewById<TextView>(R.id.tv_name)).text == "西行者" }.performClick()
-        waitFor("the new preview") { shown(a.window.decorView, R.id.tv_post_price).any { (it as TextView).text == "¥20.00" } }
+        pickFarAddress(a)
         noPoints(a)
         assertEquals(0, BigDecimal("59").compareTo(total(a)))
         assertTrue(a.findViewById<TextView>(R.id.tv_address_person).text.startsWith("西行者"))
@@ -156,20 +166,11 @@ class OrderJobsTest : ShopTest() {
     @Test
     fun afterAnAddressChangeTheOrderTakesTheCoinsTheTotalShows() {
         login() // the seed user has 1500 coins
-        postForm(server.baseUrl(), "/app/api/address/addAddress", mapOf("userId" to SEED_USER, "receiveName" to "西行者",
-                "receivePhone" to "13900000000", "province" to "新疆维吾尔自治区", "city" to "乌鲁木齐市", "county" to "天山区", "address" to "人民路1号"))
+        addFarAddress()
         addToCart("10101", "101", 1)
         val a = confirm()
         assertTrue(a.findViewById<CompoundButton>(R.id.sw_tanbi).isChecked) // coins are used by default
-        Thread.sleep(1000)
-        a.findViewById<View>(R.id.rl_address).performClick()
-        idle()
-        val book = next(ShipAddressActivity::class.java)
-        val list = book.findViewById<RecyclerView>(R.id.mRecyclerView)
-        settle("the addresses") { list.childCount == 2 }
-        (0 until list.childCount).map { list.getChildAt(it) }
-                .single { (it.findViewById<TextView>(R.id.tv_name)).text == "西行者" }.performClick()
-        waitFor("the new preview") { shown(a.window.decorView, R.id.tv_post_price).any { (it as TextView).text == "¥20.00" } }
+        pickFarAddress(a)
         assertEquals(0, BigDecimal("44").compareTo(total(a))) // 39 + 20 freight - 15 (the coins' worth, under half the goods)
         val order = placeOrder(a)
         assertEquals(1500, (order["integralPay"] as Number).toInt())
