@@ -31,9 +31,9 @@ class BoxStore<T>(classBox: Class<T>) {
     }
 
     /**
-     * Returns the first stored entity; findFirst yields null when the box is empty.
+     * Returns the first stored entity, or null when the box is empty.
      */
-    fun queryFirst(): T {
+    fun queryFirst(): T? {
         return box.query().build().findFirst()
     }
 

@@ -105,6 +105,15 @@ public class MyBindingAdapter {
 
                 ArrayList<Double> savings = new ArrayList<>();
                 HashMap<String,Double> couponByValue = new HashMap<>();
+                // A type 3 coupon's goodsIds keys the summed price of the enabled lines of the
+                // goods it names.
+                for (GetMyCartEntity.DataDTO.CouponDTOSDTO coupon : shopCarBean.getStudioCouponDTOS()) {
+                    for (GetMyCartEntity.DataDTO.CartGoodsSkuDTOSDTO goods : shopCarBean.getCartGoodsSkuDTOS()) {
+                        if (coupon.getType() == 3 && goods.getDisabled() == 0 && coupon.getGoodsIds().contains(goods.getGoodsId())) {
+                            couponByValue.merge(coupon.getGoodsIds(), goods.getPrice() * goods.getNums(), Double::sum);
+                        }
+                    }
+                }
                 // Keys are the computed saving, so two coupons that yield the same amount share
                 // one entry and the later coupon in the list replaces the earlier one. For
                 // example, two coupons that both save 0 leave only the last of them under the key
@@ -138,9 +147,7 @@ public class MyBindingAdapter {
                         couponBySaving.put(savings.get(savings.size()-1), coupon);
                     }
                     if (coupon.getType() ==3) {
-                        // couponByValue is only created above and never filled in this method, so
-                        // this lookup finds no entry and type 3 coupons add nothing to savings
-                        // here.
+                        // Only a coupon naming goods in this store has an entry in couponByValue.
                         if(couponByValue.get(coupon.getGoodsIds())!=null){
                             if (couponByValue.get(coupon.getGoodsIds()) > coupon.getLeastCost()) {
                                 savings.add((double) coupon.getReduceCost());

@@ -1,11 +1,11 @@
 package com.module.main.entity
 
 /**
- * Receive-state codes; 1 is received and 2 is not received.
+ * Receive-state codes; 2 is received and 1 is not received.
  */
 class CouponStatus {
     companion object {
-        const val STATUS_RECEIVED = 1
-        const val STATUS_NO = 2
+        const val STATUS_RECEIVED = 2
+        const val STATUS_NO = 1
     }
 }

@@ -114,6 +114,7 @@ public class GetMyCartEntity extends BaseBean {
 
         public static class CartGoodsSkuDTOSDTO {
             private String id;
+            private String goodsId;
             private String name;
             private Integer nums;
             private Double price;
@@ -138,6 +139,10 @@ public class GetMyCartEntity extends BaseBean {
 
             public void setId(String id) {
                 this.id = id;
+            }
+
+            public String getGoodsId() {
+                return goodsId;
             }
 
             public String getName() {

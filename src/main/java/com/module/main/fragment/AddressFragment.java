@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lib.http.http.DataCenter;
 import com.lib.http.http.OnHttpResponseBack;
+import com.module.common.utils.AppUtil;
 import com.module.main.R;
 import com.module.main.adapter.queryListAdapter;
 import com.module.main.databinding.MainOrderAddressListBinding;
@@ -18,10 +19,9 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 
 public class AddressFragment extends BaseFragment<MainOrderAddressListBinding, OrderAddressModel> {
     /**
-     * Fixed id sent with every queryList request from this fragment. It is a boxed Long, passed as
-     * is.
+     * The signed-in user's id, sent with every queryList request from this fragment.
      */
-    Long userId =1381561176384286722L;
+    Long userId = Long.parseLong(AppUtil.INSTANCE.getUserId());
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.main_order_address_list;

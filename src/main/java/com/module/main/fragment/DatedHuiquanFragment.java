@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lib.http.http.DataCenter;
 import com.lib.http.http.OnHttpResponseBack;
+import com.module.common.utils.AppUtil;
 import com.module.main.R;
 import com.module.main.adapter.DatedCouponListAdapter;
 import com.module.main.databinding.LayoutYouhuiquanRcBinding;
@@ -19,9 +20,9 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 public class DatedHuiquanFragment extends BaseFragment<LayoutYouhuiquanRcBinding, BaseViewModel> {
 
     /**
-     * Fixed id sent with every coupon request from this fragment.
+     * The signed-in user's id, sent with every coupon request from this fragment.
      */
-    Long userid =1381561176384286722L;
+    Long userid = Long.parseLong(AppUtil.INSTANCE.getUserId());
     @Override
     public int initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return R.layout.layout_youhuiquan_rc;

@@ -3,9 +3,13 @@ package com.module.main.activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.module.main.R
+import com.module.main.adapter.DatedCouponListAdapter
 import com.module.main.adapter.queryListAdapter
+import com.module.main.fragment.AddressFragment
+import com.module.main.fragment.DatedHuiquanFragment
 import com.ralrevo.youpin.ShopTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,5 +84,21 @@ class LegacyJobsTest : ShopTest() {
         val rv = list.findViewById<RecyclerView>(R.id.main_recyclerview2)
         waitFor("the address list") { (rv.adapter as? queryListAdapter)?.items?.any { it.id == "8001" } == true }
         assertEquals("赵六", (rv.adapter as queryListAdapter).items.first { it.id == "8001" }.receiveName)
+    }
+
+    @Test
+    fun theOlderAddressAndExpiredCouponListsAreTheSignedInUsersOwn() {
+        login()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val addresses = AddressFragment()
+        val coupons = DatedHuiquanFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, addresses)
+            .add(android.R.id.content, coupons).commitNow()
+        val addressList = addresses.requireView().findViewById<RecyclerView>(R.id.main_recyclerview2)
+        waitFor("the address list") { addressList.adapter != null }
+        assertEquals(listOf("8001"), (addressList.adapter as queryListAdapter).items.map { it.id })
+        val couponList = coupons.requireView().findViewById<RecyclerView>(R.id.rc_coupon)
+        waitFor("the expired coupons") { couponList.adapter != null }
+        assertEquals(listOf("9002"), (couponList.adapter as DatedCouponListAdapter).items.map { it.id })
     }
 }

@@ -18,11 +18,11 @@ import com.module.main.presenter.ConsultHistoryPresenter
 @Route(path = "/main/ConsultHistoryActivity")
 class ConsultHistoryActivity : BaseMvpActivity<ConsultHistoryPresenter>(), ConsultHistoryContract.HistoryView {
     companion object {
-        fun startAction() {
+        fun startAction(orderGoodsId: String) {
 
             ARouter.getInstance()
                 .build("/main/ConsultHistoryActivity")
-
+                .withString("ORDER_GOODS_ID", orderGoodsId)
                 .navigation()
         }
     }

@@ -49,10 +49,19 @@ class RefundApplyActivity : BaseMvpActivity<RefundApplyPresenter>(), RefundApply
     var refundCause : RefundCauseEntity ?= null
     companion object {
         /**
-         * No extras are attached here, so every field read in initData gets its fallback.
+         * Attaches the goods line's extras that initData reads.
          */
-        fun startAction() {
-            ARouter.getInstance().build("/main/RefundApplyActivity").navigation()
+        fun startAction(orderGoodsId: String, goodsPrice: String, goodsName: String, goodsTag: String,
+                        afterPrice: String, goodsPic: String, goodsNum: Int) {
+            ARouter.getInstance().build("/main/RefundApplyActivity")
+                .withString("ORDER_GOODS_ID", orderGoodsId)
+                .withString("goods_price", goodsPrice)
+                .withString("goods_name", goodsName)
+                .withString("goods_tag", goodsTag)
+                .withString("goods_after_price", afterPrice)
+                .withString("goods_pic", goodsPic)
+                .withInt("goods_num", goodsNum)
+                .navigation()
         }
     }
 

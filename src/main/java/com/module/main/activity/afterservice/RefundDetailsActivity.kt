@@ -66,8 +66,8 @@ class RefundDetailsActivity : BaseMvpActivity<RefundDetailPresenter>(), RefundDe
     lateinit var cancelRefundPop: CancelRefundPop
     var orderGoodId ="0"
     companion object {
-        fun startAction() {
-            ARouter.getInstance().build("/main/RefundDetailsActivity").navigation()
+        fun startAction(orderGoodsId: String) {
+            ARouter.getInstance().build("/main/RefundDetailsActivity").withString("ORDER_GOODS_ID", orderGoodsId).navigation()
         }
 
     }
